@@ -1,0 +1,22 @@
+package com.gallatec.ync.discovery.fragment;
+
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.ButterKnife;
+
+import com.gallatec.ync.R;
+
+public class DiscoveryFragment$$ViewBinder<T extends com.gallatec.ync.discovery.fragment.DiscoveryFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.gv_discover, "field 'mGvDiscover'");
+    target.mGvDiscover = (GridView) finder.castView(view, R.id.gv_discover, "field 'mGvDiscover'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mGvDiscover = null;
+  }
+}

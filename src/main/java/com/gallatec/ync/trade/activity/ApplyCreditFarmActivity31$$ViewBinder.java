@@ -1,0 +1,41 @@
+package com.gallatec.ync.trade.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+import com.gallatec.ync.R;
+
+/**
+ * Binds the three input fields of ApplyCreditFarmActivity31 by view id.
+ */
+public class ApplyCreditFarmActivity31$$ViewBinder<T extends ApplyCreditFarmActivity31>
+        implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails when an id is missing from the layout, so the layout must define
+        // all three.
+        view = (View) finder.findRequiredView(source, R.id.trade_apply_second1_name,
+                "field 'mName'");
+        target.mName = (EditText) finder.castView(view, R.id.trade_apply_second1_name, "field 'mName'");
+        view = (View) finder.findRequiredView(source, R.id.trade_apply_second1_id,
+                "field 'mId'");
+        target.mId = (EditText) finder.castView(view, R.id.trade_apply_second1_id, "field 'mId'");
+        view = (View) finder.findRequiredView(source, R.id.trade_apply_second1_mobile,
+                "field 'mMobile'");
+        target.mMobile = (EditText) finder.castView(view, R.id.trade_apply_second1_mobile, "field 'mMobile'");
+    }
+
+    @Override
+    public void unbind(T target) {
+
+        // Clears the references so the activity no longer holds its views after unbinding.
+        target.mName = null ;
+        target.mId = null ;
+        target.mMobile = null ;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.gallatec.ync.user.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.gallatec.ync.R;
+
+public class MyTradeInfoSupplyActivity$$ViewBinder<T extends com.gallatec.ync.user.activity.MyTradeInfoSupplyActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checking, "field 'mCheckingBtn'");
+    target.mCheckingBtn = view;
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checked, "field 'mCheckedBtn'");
+    target.mCheckedBtn = view;
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_canceled, "field 'mCanceledBtn'");
+    target.mCanceledBtn = view;
+    // castView fails unless the view found is a TextView, since the label fields are typed
+    // TextView.
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checking_tv, "field 'mCheckingTv'");
+    target.mCheckingTv = finder.castView(view, R.id.user_trade_myrelease_checking_tv, "field 'mCheckingTv'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checked_tv, "field 'mCheckedTv'");
+    target.mCheckedTv = finder.castView(view, R.id.user_trade_myrelease_checked_tv, "field 'mCheckedTv'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_canceled_tv, "field 'mCanceledTv'");
+    target.mCanceledTv = finder.castView(view, R.id.user_trade_myrelease_canceled_tv, "field 'mCanceledTv'");
+  }
+
+  /**
+   * Clears every bound field so the activity no longer references its views.
+   */
+  @Override public void unbind(T target) {
+    target.mCheckingBtn = null;
+    target.mCheckedBtn = null;
+    target.mCanceledBtn = null;
+    target.mCheckingTv = null;
+    target.mCheckedTv = null;
+    target.mCanceledTv = null;
+  }
+}

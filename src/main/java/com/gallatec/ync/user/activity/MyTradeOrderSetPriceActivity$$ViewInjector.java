@@ -1,0 +1,36 @@
+package com.gallatec.ync.user.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.gallatec.ync.R;
+
+public class MyTradeOrderSetPriceActivity$$ViewInjector<T extends MyTradeOrderSetPriceActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.user_trade_name, "field 'mName'");
+    target.mName = (TextView) finder.castView(view, R.id.user_trade_name, "field 'mName'");
+    view = (View) finder.findRequiredView(source, R.id.user_trade_amount, "field 'mAmount'");
+    target.mAmount = (TextView) finder.castView(view, R.id.user_trade_amount, "field 'mAmount'");
+    view = (View) finder.findRequiredView(source, R.id.user_trade_addr, "field 'mAddr'");
+    target.mAddr = (TextView) finder.castView(view, R.id.user_trade_addr, "field 'mAddr'");
+    view = (View) finder.findRequiredView(source, R.id.user_trade_price, "field 'mPrice'");
+    target.mPrice = (EditText) finder.castView(view, R.id.user_trade_price, "field 'mPrice'");
+    view = (View) finder.findRequiredView(source, R.id.user_trade_point, "field 'mPoint'");
+    target.mPoint = (TextView) finder.castView(view, R.id.user_trade_point, "field 'mPoint'");
+  }
+
+  /**
+   * Clears every binding so the target keeps no view references after reset.
+   */
+  @Override public void reset(T target) {
+    target.mName = null;
+    target.mAmount = null;
+    target.mAddr = null;
+    target.mPrice = null;
+    target.mPoint = null;
+  }
+}
