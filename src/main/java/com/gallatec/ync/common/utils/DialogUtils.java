@@ -1,0 +1,77 @@
+package com.gallatec.ync.common.utils;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.gallatec.ync.R;
+
+/**
+ * 对话框与弹出窗口
+ */
+public class DialogUtils {
+
+	/**
+	 * 加载中对话框（已显示）
+	 */
+	public static Dialog showLoading(Context context) {
+		return showLoading(context, null);
+	}
+
+	public static Dialog showLoading(Context context, String msg) {
+		Dialog dialog = new Dialog(context, R.style.CommonLoadingShadeDialog);
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.setGravity(Gravity.CENTER);
+		layout.addView(new ProgressBar(context));
+		if (!TextUtils.isEmpty(msg)) {
+			TextView text = new TextView(context);
+			text.setText(msg);
+			layout.addView(text);
+		}
+		dialog.setContentView(layout);
+		dialog.setCancelable(false);
+		dialog.show();
+		return dialog;
+	}
+
+	/**
+	 * 固定大小的弹出窗口，点外部关闭
+	 */
+	public static PopupWindow getPopupWindow(Context context, View view, int width, int height) {
+		PopupWindow popupWindow = new PopupWindow(view, width, height, true);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setOutsideTouchable(true);
+		return popupWindow;
+	}
+
+	/**
+	 * 铺满宽度、从 anchor 下沿到屏幕底部的弹出窗口
+	 */
+	public static PopupWindow getPopupWindowWithFill(Context context, View view, View anchor) {
+		int[] location = new int[2];
+		anchor.getLocationOnScreen(location);
+		int height = context.getResources().getDisplayMetrics().heightPixels - location[1] - anchor.getHeight();
+		return getPopupWindow(context, view, ViewGroup.LayoutParams.MATCH_PARENT,
+				height > 0 ? height : ViewGroup.LayoutParams.MATCH_PARENT);
+	}
+
+	/**
+	 * 确认对话框：确定执行 listener，取消关闭
+	 */
+	public static AlertDialog confirm(Context context, String msg, DialogInterface.OnClickListener listener) {
+		return new AlertDialog.Builder(context).setMessage(msg)
+				.setPositiveButton(R.string.common_ensure, listener)
+				.setNegativeButton(R.string.common_cancel, null).show();
+	}
+}

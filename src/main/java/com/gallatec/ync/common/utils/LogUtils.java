@@ -1,0 +1,22 @@
+package com.gallatec.ync.common.utils;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public class LogUtils {
+	private static final String TAG = "ync";
+
+	public static void i(String msg) {
+		Log.i(TAG, String.valueOf(msg));
+	}
+
+	public static void e(String msg) {
+		Log.e(TAG, String.valueOf(msg));
+	}
+
+	public static void e(String tag, String msg) {
+		Log.e(tag, String.valueOf(msg));
+	}
+}
