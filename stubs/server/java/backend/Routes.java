@@ -1,0 +1,11 @@
+/*
+ * Backend replacement: the paths it serves, by the app's API client that calls them.
+ */
+package backend;
+
+public class Routes {
+
+    static void register(Backend backend) {
+        CommonRoutes.register(backend);
+    }
+}

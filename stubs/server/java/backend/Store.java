@@ -1,0 +1,74 @@
+/*
+ * Backend replacement: the in-memory store, seeded from seed.json (stubs/server/data). Collections are JSON arrays
+ * of JSON objects, changed in place by the routes; users' tokens and the SMS codes sent are kept here too.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Store {
+
+    private final JsonObject data;
+    /** token → user id of the logged-in users. */
+    public final Map<String, Integer> tokens = new HashMap<>();
+    /** mobile → the last SMS code sent to it. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private int nextId = 10000;
+
+    public Store() {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed.json", e);
+        }
+    }
+
+    /** The named collection (created empty when the seed has none). */
+    public JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first object of a collection whose field equals the value, or null. */
+    public JsonObject find(String name, String field, Object value) {
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && o.get(field).getAsString().equals(String.valueOf(value))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    public synchronized int nextId() {
+        return ++nextId;
+    }
+
+    /** The answer every client parses: status 0 and the data. */
+    public static Map<String, Object> ok(Object payload) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 0);
+        answer.put("msg", "成功");
+        answer.put("data", payload);
+        return answer;
+    }
+
+    public static Map<String, Object> fail(int status, String msg) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", status);
+        answer.put("msg", msg);
+        return answer;
+    }
+}
