@@ -2,6 +2,8 @@ package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
 
+import com.gallatec.ync.R;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;

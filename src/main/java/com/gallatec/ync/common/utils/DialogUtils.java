@@ -1,9 +1,11 @@
 package com.gallatec.ync.common.utils;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -15,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.widget.dialog.NiftyDialogBuilder;
 
 /**
  * 对话框与弹出窗口
@@ -73,5 +76,40 @@ public class DialogUtils {
 		return new AlertDialog.Builder(context).setMessage(msg)
 				.setPositiveButton(R.string.common_ensure, listener)
 				.setNegativeButton(R.string.common_cancel, null).show();
+	}
+
+	/**
+	 * 左右两个按钮的提示对话框（已显示），按钮动作由调用方设置
+	 */
+	public static NiftyDialogBuilder createCustomDialog(Context context, String msg, String leftText, String rightText) {
+		NiftyDialogBuilder dialog = new NiftyDialogBuilder(context, msg, leftText, rightText);
+		dialog.show();
+		return dialog;
+	}
+
+	/**
+	 * 询问是否绑定云农宝账户（已显示）：确定进入绑定页，source 与 appid 对应（0 → 1，1 → 3）
+	 */
+	public static Dialog createCheckBindDialog(final Activity activity, String msg, final int appid) {
+		final NiftyDialogBuilder dialog = createCustomDialog(activity, msg,
+				activity.getString(R.string.common_cancel), activity.getString(R.string.widget_bind_ynb));
+		dialog.setButtonLeftClick(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dialog.dismiss();
+			}
+		});
+		dialog.setButtonRightClick(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dialog.dismiss();
+				// 同 UserUiGoto.ynbBound；按类名启动，免得这里依赖 user 的界面类
+				Intent intent = new Intent();
+				intent.setClassName(activity, "com.gallatec.ync.user.activity.YnbBoundActivity");
+				intent.putExtra("source", appid == 1 ? 3 : 1);
+				activity.startActivity(intent);
+			}
+		});
+		return dialog;
 	}
 }

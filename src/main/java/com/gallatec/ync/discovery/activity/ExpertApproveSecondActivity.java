@@ -37,7 +37,7 @@ import com.gallatec.ync.common.widget.NoScrollGridView;
 import com.gallatec.ync.discovery.dto.GetRzzjDTO;
 import com.gallatec.ync.discovery.entity.RzzjResult;
 import com.gallatec.ync.discovery.listener.MySelectPictureListener;
-import com.gallatec.ync.discovery.utils.BitmapUtils;
+import com.gallatec.ync.common.utils.ImageUtils;
 import com.gallatec.ync.discovery.utils.DiscoveryUiGoto;
 import com.gallatec.ync.user.eventbus.UserMineEvent;
 
@@ -269,9 +269,9 @@ public class ExpertApproveSecondActivity extends BaseTitleActivity {
                     //最后根据索引值获取图片路径
                     String filepath = cursor.getString(column_index);
 
-                    base64 = BitmapUtils.bitmapToString(filepath);
+                    base64 = CameraUtils.bitmapToString(filepath);
 
-                    Bitmap bmap = BitmapUtils.getSmallBitmap(filepath);
+                    Bitmap bmap = ImageUtils.getSmallBitmap(filepath);
                     img.setImageBitmap(bmap);
                     img2.setVisibility(View.GONE);
                 } catch (Exception e) {
@@ -287,9 +287,9 @@ public class ExpertApproveSecondActivity extends BaseTitleActivity {
      */
     public void getTakePic(ImageView img, ImageView img2) {
         String filepath = CameraUtils.mCurrentPhotoPath;
-        Bitmap bmap = BitmapUtils.getSmallBitmap(filepath);
+        Bitmap bmap = ImageUtils.getSmallBitmap(filepath);
         if (bmap != null) {
-            base64 = BitmapUtils.bitmapToString(filepath);
+            base64 = CameraUtils.bitmapToString(filepath);
             img.setImageBitmap(bmap);
             img2.setVisibility(View.GONE);
         }

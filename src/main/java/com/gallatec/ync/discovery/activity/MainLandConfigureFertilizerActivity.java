@@ -20,7 +20,7 @@ import com.gallatec.ync.discovery.entity.LandFertilizerData;
 import com.gallatec.ync.discovery.entity.LandFertilizerResponse;
 import com.gallatec.ync.discovery.entity.MainLandConfigureFertilizerItemEntity;
 import com.gallatec.ync.discovery.entity.OneRequest;
-import com.gallatec.ync.discovery.utils.TimaUtil;
+import com.gallatec.ync.common.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -109,8 +109,8 @@ public class MainLandConfigureFertilizerActivity extends BaseTitleActivity {
                     mFertilizerOrderState.setText(lfd.getStatus_name());
                     // The apply time string is parsed to a long and then formatted again for
                     // display.
-                    long time = TimaUtil.getStringToDate(lfd.getApply_time());
-                    mFertilizerApplyTime.setText(TimaUtil.getDateToString(time));
+                    long time = StringUtils.getStringToDate(lfd.getApply_time());
+                    mFertilizerApplyTime.setText(StringUtils.getDateToString(time));
                     mFertilizerAddress.setText(lfd.getAddress());
                     // Each later stage colours its own label and every earlier label green, and
                     // picks the matching node image. An empty status shows the gray node. A status

@@ -128,7 +128,7 @@ public class GoodsAdapter extends BaseListAdapter<Goods> {
         // The sales count is filled into the format string by getString.
         mViewHolder.mSalsesNum.setText(getContext().getResources().getString(R.string.shop_goods_list_sales_num, mItem.getSalesNum()));
         String uni = mItem.getSpecification();
-        String price;
+        double price;
         // The unit suffix is "元" alone when there is no specification, otherwise "元/" plus the
         // specification, e.g. "元/kg".
         if (TextUtils.isEmpty(uni)) {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.utils.ImageOptions;
-import com.gallatec.ync.discovery.utils.BitmapUtils;
+import com.gallatec.ync.common.utils.ImageUtils;
 
 @SuppressLint("ValidFragment")
 public class PictrueFragment extends Fragment {
@@ -39,7 +39,7 @@ public class PictrueFragment extends Fragment {
         ImageView imageView = (ImageView) view
                 .findViewById(R.id.scale_pic_item);
         if (paths == null) {
-            imageView.setImageBitmap(BitmapUtils.getSmallBitmap(bitmap));
+            imageView.setImageBitmap(ImageUtils.getSmallBitmap(bitmap));
         } else {
             ImageLoader.getInstance().displayImage(paths, imageView, ImageOptions.getDefaultOptions());
         }

@@ -18,6 +18,13 @@ public class GoodsDetail extends Goods {
     @SerializedName("daohuotime")
     private String arriveTime ;
 
+    /** 服务区域（农业服务商品） */
+    private String sericeArea;
+
+    public String getSericeArea() {
+        return sericeArea;
+    }
+
     public List<SalesArea> getSalesAreas() {
         return salesAreas;
     }

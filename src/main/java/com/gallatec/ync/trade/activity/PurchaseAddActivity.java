@@ -20,7 +20,7 @@ import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.TradeApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
 import com.gallatec.ync.common.entity.Result;
-import com.gallatec.ync.common.utils.BigDecimalUtils;
+import com.gallatec.ync.trade.utils.Util;
 import com.gallatec.ync.common.utils.LogUtils;
 import com.gallatec.ync.common.utils.ToastUtils;
 import com.gallatec.ync.trade.dto.SavePurchaseDTO;
@@ -274,7 +274,7 @@ public class PurchaseAddActivity extends BaseTitleActivity
 					{
 					}
 					// 判断是否为整数或小数
-					boolean isnumber = BigDecimalUtils.isIntorDouble(purc_goodsamount);
+					boolean isnumber = Util.isIntorDouble(purc_goodsamount);
 					if (!isnumber)
 					{
 						ToastUtils.showShort(PurchaseAddActivity.this, R.string.trade_send_purchase_isnumber);

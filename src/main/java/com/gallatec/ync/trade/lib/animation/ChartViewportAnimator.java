@@ -1,6 +1,6 @@
 package com.gallatec.ync.trade.lib.animation;
 
-import com.gallatec.ync.trade.lib.model.Viewport;
+import lecho.lib.hellocharts.model.Viewport;
 
 /**
  * Animates a chart from a source Viewport to a target Viewport. The two-argument startAnimation

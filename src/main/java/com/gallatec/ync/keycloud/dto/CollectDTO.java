@@ -1,0 +1,19 @@
+package com.gallatec.ync.keycloud.dto;
+
+/**
+ * 农事指导文章收藏：文章ID，isCollect 1 收藏 0 取消
+ */
+public class CollectDTO {
+
+    private int id;
+
+    private int isCollect;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setIsCollect(int isCollect) {
+        this.isCollect = isCollect;
+    }
+}

@@ -1,0 +1,19 @@
+package com.gallatec.ync.keycloud.dto;
+
+/**
+ * 农事指导文章点赞：文章ID，isPraise 1 点赞 0 取消
+ */
+public class PraiseDTO {
+
+    private int id;
+
+    private int isPraise;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+}

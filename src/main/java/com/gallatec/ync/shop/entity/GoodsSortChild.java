@@ -1,0 +1,37 @@
+package com.gallatec.ync.shop.entity;
+
+/**
+ * 商品分类（子分类）
+ */
+public class GoodsSortChild {
+
+    private int id;
+
+    private String name;
+
+    private int parentId;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+}

@@ -1,0 +1,21 @@
+package com.gallatec.ync.trade.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * 市 with its districts; also used for second-level categories.
+ */
+public class AreaCity extends BaseListEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	@SerializedName("district")
+	private List<AreaDistrict> district;
+
+	public List<AreaDistrict> getDistrict() {
+		return district;
+	}
+
+}

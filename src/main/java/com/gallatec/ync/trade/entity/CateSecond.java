@@ -1,0 +1,7 @@
+package com.gallatec.ync.trade.entity;
+
+/**
+ * 二级品类.
+ */
+public class CateSecond extends BaseListEntity {
+}
