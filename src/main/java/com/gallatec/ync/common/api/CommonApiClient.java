@@ -3,12 +3,14 @@ package com.gallatec.ync.common.api;
 import android.content.Context;
 
 import com.gallatec.ync.common.dto.CityNameDTO;
+import com.gallatec.ync.common.dto.GetGoodsListAtHomeDTO;
 import com.gallatec.ync.common.dto.GoodsTypeDTO;
 import com.gallatec.ync.common.dto.HomeDTO;
 import com.gallatec.ync.common.dto.ParentIdDTO;
 import com.gallatec.ync.common.dto.UploadImgDTO;
 import com.gallatec.ync.common.entity.AdsResult;
 import com.gallatec.ync.common.entity.AreasResult;
+import com.gallatec.ync.common.entity.GetGoodsListAtHomeResult;
 import com.gallatec.ync.common.entity.HotResult;
 import com.gallatec.ync.common.entity.Result;
 import com.gallatec.ync.common.entity.StationResult;
@@ -62,6 +64,15 @@ public class CommonApiClient extends BaseApiClient {
 		AsyncCallBack<HotResult> asyncCallback = new AsyncCallBack<HotResult>(
 				context, callBack, HotResult.class);
 		post(context, getAbsoluteUrl("shop/goods/hotshoplist"), homeDTO,
+				asyncCallback);
+	}
+
+	// 首页分类商品
+	public static void getGoodsListAtHome(Context context, GetGoodsListAtHomeDTO dto,
+			CallBack<GetGoodsListAtHomeResult> callBack) {
+		AsyncCallBack<GetGoodsListAtHomeResult> asyncCallback = new AsyncCallBack<GetGoodsListAtHomeResult>(
+				context, callBack, GetGoodsListAtHomeResult.class);
+		post(context, getAbsoluteUrl("shop/goods/homegoodslist"), dto,
 				asyncCallback);
 	}
 

@@ -14,6 +14,7 @@ import com.gallatec.ync.trade.dto.OfferDTO;
 import com.gallatec.ync.trade.dto.PurchaseDTO;
 import com.gallatec.ync.trade.dto.PurchaseDetailDTO;
 import com.gallatec.ync.trade.dto.PurchaseListDTO;
+import com.gallatec.ync.trade.dto.QuotationDetailDTO;
 import com.gallatec.ync.trade.dto.QuotationListDTO;
 import com.gallatec.ync.trade.dto.SavePurchaseDTO;
 import com.gallatec.ync.trade.dto.SaveSupplyDTO;
@@ -33,6 +34,7 @@ import com.gallatec.ync.trade.entity.LogisticsMoreListResult;
 import com.gallatec.ync.trade.entity.MemberResult;
 import com.gallatec.ync.trade.entity.PurchaseDetailResult;
 import com.gallatec.ync.trade.entity.PurchaseListResult;
+import com.gallatec.ync.trade.entity.QuotationDetailListResult;
 import com.gallatec.ync.trade.entity.QuotationListResult;
 import com.gallatec.ync.trade.entity.SupplyDetailResult;
 import com.gallatec.ync.trade.entity.SupplyListResult;
@@ -200,6 +202,15 @@ public class TradeApiClient extends BaseApiClient {
 		AsyncCallBack<QuotationListResult> asyncCallback = new AsyncCallBack<QuotationListResult>(
 				context, callBack, QuotationListResult.class);
 		post(context, getAbsoluteUrl("mdg/quotation/focuslist"), dto,
+				asyncCallback);
+	}
+
+	// 行情走势
+	public static void getQuotationDetail(Context context,
+			QuotationDetailDTO dto, CallBack<QuotationDetailListResult> callBack) {
+		AsyncCallBack<QuotationDetailListResult> asyncCallback = new AsyncCallBack<QuotationDetailListResult>(
+				context, callBack, QuotationDetailListResult.class);
+		post(context, getAbsoluteUrl("mdg/quotation/detail"), dto,
 				asyncCallback);
 	}
 

@@ -36,18 +36,37 @@ public abstract class BaseTitleActivity extends BaseActivity {
 			findViewById(R.id.base_titlebar_status_padding).setPadding(0,
 					tintManager.getConfig().getStatusBarHeight(), 0, 0);
 		}
-		findViewById(R.id.base_titlebar_back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				baseGoBack();
+		findViewById(R.id.base_titlebar_back).setOnClickListener(mTitleClick);
+		mEnsureView.setOnClickListener(mTitleClick);
+	}
+
+	/**
+	 * 标题栏的返回、右侧按钮先交给页面的 onClick；页面没有转给 super.onClick 时仍由基类处理
+	 */
+	private final View.OnClickListener mTitleClick = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			mTitleClickHandled = false;
+			BaseTitleActivity.this.onClick(v);
+			if (!mTitleClickHandled) {
+				onTitleClick(v);
 			}
-		});
-		mEnsureView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				baseGoEnsure();
-			}
-		});
+		}
+	};
+	private boolean mTitleClickHandled;
+
+	@Override
+	public void onClick(View v) {
+		onTitleClick(v);
+	}
+
+	private void onTitleClick(View v) {
+		mTitleClickHandled = true;
+		if (v.getId() == R.id.base_titlebar_back) {
+			baseGoBack();
+		} else if (v.getId() == R.id.base_titlebar_ensure) {
+			baseGoEnsure();
+		}
 	}
 
 	protected void baseGoBack() {

@@ -41,6 +41,11 @@ public class HomeFragment extends BaseExtraFragment implements
     private HomeSortAdapter mSortAdapter;
 
     /**
+     * HomeContentFragment 所在分类的下标
+     */
+    public static int currentItemId;
+
+    /**
      * Grid positions used only for items whose type is neither 1 nor 3. Reordering the grid items
      * changes which screen each one opens.
      */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.widget.dialog.NiftyDialogBuilder;
+import com.gallatec.ync.user.utils.UserUiGoto;
 
 /**
  * 对话框与弹出窗口
@@ -103,11 +103,7 @@ public class DialogUtils {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				// 同 UserUiGoto.ynbBound；按类名启动，免得这里依赖 user 的界面类
-				Intent intent = new Intent();
-				intent.setClassName(activity, "com.gallatec.ync.user.activity.YnbBoundActivity");
-				intent.putExtra("source", appid == 1 ? 3 : 1);
-				activity.startActivity(intent);
+				UserUiGoto.ynbBound(activity, appid == 1 ? 3 : 1);
 			}
 		});
 		return dialog;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.Bind;
 
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -17,15 +17,15 @@ public class MyTradeOrderSetPriceActivity extends BaseTitleActivity {
      * Intent key for the order id, read as an int extra.
      */
     public static final String ORDER_ID = "order_id";
-    @InjectView(R.id.user_trade_name)
+    @Bind(R.id.user_trade_name)
     TextView mName;
-    @InjectView(R.id.user_trade_amount)
+    @Bind(R.id.user_trade_amount)
     TextView mAmount;
-    @InjectView(R.id.user_trade_addr)
+    @Bind(R.id.user_trade_addr)
     TextView mAddr;
-    @InjectView(R.id.user_trade_price)
+    @Bind(R.id.user_trade_price)
     EditText mPrice;
-    @InjectView(R.id.user_trade_point)
+    @Bind(R.id.user_trade_point)
     TextView mPoint;
 
     @Override

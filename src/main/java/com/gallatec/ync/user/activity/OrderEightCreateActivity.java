@@ -344,9 +344,9 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
                         // payment starts with the order number and amount.
                         if (orderPrice == 0) {
 
-                            UserUiGoto.paySuccess(OrderEightCreateActivity.this);
+                            UserUiGoto.paySuccess(OrderEightCreateActivity.this, 0, so.getNumber(), Integer.parseInt(so.getId()));
                         } else {
-                            UserUiGoto.payOrder(OrderEightCreateActivity.this, so.getNumber(), orderPrice);
+                            UserUiGoto.payOrder(OrderEightCreateActivity.this, so.getNumber(), Integer.parseInt(so.getId()), orderPrice, false);
                         }
 
                         finish();

@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import com.gallatec.ync.R;
 
-public class MyTradeOrderSetPriceActivity$$ViewInjector<T extends MyTradeOrderSetPriceActivity> implements ButterKnife.Injector<T> {
-  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+public class MyTradeOrderSetPriceActivity$$ViewBinder<T extends MyTradeOrderSetPriceActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.user_trade_name, "field 'mName'");
     target.mName = (TextView) finder.castView(view, R.id.user_trade_name, "field 'mName'");
@@ -24,9 +24,9 @@ public class MyTradeOrderSetPriceActivity$$ViewInjector<T extends MyTradeOrderSe
   }
 
   /**
-   * Clears every binding so the target keeps no view references after reset.
+   * Clears every binding so the target keeps no view references after unbind.
    */
-  @Override public void reset(T target) {
+  @Override public void unbind(T target) {
     target.mName = null;
     target.mAmount = null;
     target.mAddr = null;
