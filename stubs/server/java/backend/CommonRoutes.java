@@ -1,21 +1,99 @@
 /*
- * Backend replacement: the paths of the app's CommonApiClient (splash ads, stations, areas, home goods).
+ * Backend replacement: the paths of the app's CommonApiClient (splash ads, stations, the home's hot goods).
+ * A station is a city of the area tree that has one (collection "stations", by regionId = the city's area id);
+ * region 0 is the master station (总站).
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 class CommonRoutes {
 
     static void register(Backend b) {
         Store s = b.store;
         // 启动页广告: the ads in their order
-        b.route("mdg/upload/getImgs", req -> Store.ok(s.list("ads")));
-        // 根据城市名称获得站点
-        b.route("shop/index/getregion_id", req -> {
-            String city = req.data.getAsJsonObject().get("cityName").getAsString();
-            JsonObject station = s.find("stations", "city", city);
-            return station == null ? Store.fail(120, "该城市暂无分站") : Store.ok(station);
+        b.route("mdg/upload/getImgs", req -> Store.ok(Kit.pickAll(s.list("ads"), "type", "linkUrl", "imgUrl", "title")));
+        // 全部工作站
+        b.route("shop/index/siteselection", req -> {
+            JsonArray stations = new JsonArray();
+            for (JsonObject st : Kit.objects(s.list("stations"))) {
+                JsonObject station = station(s, Kit.intOf(st, "regionId"));
+                if (station != null) {
+                    stations.add(station);
+                }
+            }
+            return Store.ok(stations);
         });
+        // 根据城市名称获得站点: a known city without a station answers regionId 0 (the app then offers the master)
+        b.route("shop/index/getregion_id", req -> {
+            String name = Kit.str(req, "cityName");
+            if (name == null) {
+                return Store.fail(100, "参数错误");
+            }
+            for (JsonObject c : Kit.cities(s)) {
+                if (bare(c.get("name").getAsString()).equals(bare(name))) {
+                    JsonObject st = station(s, Kit.intOf(c, "id"));
+                    return Store.ok(st != null ? st : place(Kit.areaPath(s, Kit.intOf(c, "id")).get(0), c, 0));
+                }
+            }
+            return Store.fail(144, "没有匹配到分站");
+        });
+        // 首页热销: per top-level category, the region's best-selling goods; and the category cells
+        b.route("shop/goods/hotshoplist", req -> {
+            int region = Kit.num(req, "regionId", 0);
+            if (!knownRegion(s, region)) {
+                return Store.fail(144, "没有匹配到分站");
+            }
+            JsonArray hotList = new JsonArray();
+            for (JsonObject cate : ShopRoutes.topCates(s)) {
+                List<JsonObject> goods = ShopRoutes.goods(s, region, Kit.intOf(cate, "id"), null);
+                goods.sort(ShopRoutes.BY_SALES);
+                if (!goods.isEmpty()) {
+                    JsonObject hot = Kit.pick(cate, "id", "name");
+                    hot.add("goodsList", ShopRoutes.shown(goods.subList(0, Math.min(4, goods.size()))));
+                    hotList.add(hot);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("hotList", hotList);
+            data.add("hotSortList", Kit.pickAll(s.list("hotSorts"), "type", "linkUrl", "imgUrl", "title"));
+            return Store.ok(data);
+        });
+    }
+
+    /** The station of a region (Station's fields), or null when the region has none. */
+    static JsonObject station(Store s, int regionId) {
+        List<JsonObject> path = Kit.areaPath(s, regionId);
+        if (path.size() != 2 || s.find("stations", "regionId", regionId) == null) {
+            return null;
+        }
+        return place(path.get(0), path.get(1), regionId);
+    }
+
+    static boolean knownRegion(Store s, int regionId) {
+        return regionId == 0 || station(s, regionId) != null;
+    }
+
+    /** The station's name as the app shows it: its city, or 总站 for region 0. */
+    static String stationName(Store s, int regionId) {
+        JsonObject st = regionId == 0 ? null : station(s, regionId);
+        return regionId == 0 ? "总站" : st != null ? st.get("city").getAsString() : Kit.areaName(s, regionId);
+    }
+
+    private static JsonObject place(JsonObject province, JsonObject city, int regionId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("provinceId", Kit.intOf(province, "id"));
+        o.addProperty("province", province.get("name").getAsString());
+        o.addProperty("regionId", regionId);
+        o.addProperty("city", city.get("name").getAsString());
+        return o;
+    }
+
+    /** A city name without its 市 suffix, so that "济南" and "济南市" match. */
+    private static String bare(String city) {
+        return city.trim().replaceFirst("市$", "");
     }
 }

@@ -7,5 +7,10 @@ public class Routes {
 
     static void register(Backend backend) {
         CommonRoutes.register(backend);
+        ShopRoutes.register(backend);
+        UserRoutes.register(backend);
+        TradeRoutes.register(backend);
+        TradeMarketRoutes.register(backend);
+        KeyCloudRoutes.register(backend);
     }
 }

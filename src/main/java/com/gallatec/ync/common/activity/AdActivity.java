@@ -67,8 +67,11 @@ public class AdActivity extends BaseActivity  implements ViewPager.OnPageChangeL
             CommonApiClient.getImgs(this,null,new CallBack<AdsResult>() {
                 @Override
                 public void onSuccess(AdsResult result) {
-                    // Only an OK status acts. With any other status this callback does nothing and
-                    // the screen stays as it is.
+                    // A status that isn't OK is handled like a failed request.
+                    if(result.getStatus() != Config.OK){
+                        onError(result.getStatus(), result.getMsg());
+                        return;
+                    }
                     if(result.getStatus() == Config.OK){
                         if(result.getData().size()>0){
                             imgIdArray =new String[result.getData().size()];
@@ -164,7 +167,7 @@ public class AdActivity extends BaseActivity  implements ViewPager.OnPageChangeL
             ImageLoader.getInstance().displayImage(imgIdArray[position], iv, ImageOptions.getAdOptions());
             // The countdown starts when the last page is built. ViewPager builds one page beyond
             // the visible one, so with two images this happens at once. Other pages send what 2,
-            // which is not counted down and only schedules a further tick while time remains.
+            // which is neither counted down nor schedules a tick.
             if(position == imgIdArray.length -1){
                 preparation();
             }else{
@@ -247,14 +250,12 @@ public class AdActivity extends BaseActivity  implements ViewPager.OnPageChangeL
 
         @Override
         public void handleMessage(Message msg) {
+            // Only a tick schedules the next one, so a single chain counts down.
             if (msg.what == 1) {
                 listener.onGoMain(--outTime);
-            }
-            if (outTime > 0) {
-                // This reschedules through the outer handler field, which preparation replaces on
-                // every call.
-                handler.sendEmptyMessageDelayed(1, 1000);
-
+                if (outTime > 0) {
+                    sendEmptyMessageDelayed(1, 1000);
+                }
             }
             super.handleMessage(msg);
         }
@@ -265,11 +266,24 @@ public class AdActivity extends BaseActivity  implements ViewPager.OnPageChangeL
         return R.layout.common_ad_activity;
     }
 
+    @Override
+    protected void onDestroy() {
+        // No tick may open the main screen again once this screen is gone.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Starting from 10, the first tick runs at once and shows 跳过9. Nine more ticks a second apart
      * reach 0, so the main screen opens after about 9 seconds.
      */
     private void preparation() {
+        // The last page can be built again; the countdown starts only once.
+        if (handler != null) {
+            return;
+        }
         handler = new ReadyHandler(10, new ReadyListener() {
             public void onGoMain(int time) {
                 if (time > 0) {

@@ -89,7 +89,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		}
 		if (getSupportFragmentManager().getFragments() != null) {
 			for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-				if (fragment instanceof BaseFragment && fragment.isVisible()) {
+				if (fragment instanceof BaseFragment && fragment.isAdded() && !fragment.isHidden()) {
 					return;
 				}
 			}

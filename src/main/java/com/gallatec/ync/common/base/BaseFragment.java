@@ -116,16 +116,17 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 	 * 宿主页面发出的请求出错，且本 Fragment 正在显示
 	 */
 	public void onEventMainThread(ErrorEvent event) {
-		if (event.getContext() == getActivity() && isVisible()) {
+		if (event.getContext() == getActivity() && isAdded() && !isHidden()) {
 			onErrorMsg(event.getCode(), event.getMsg());
 		}
 	}
 
 	/**
-	 * 请求错误提示，子类可覆盖为空以不提示
+	 * 请求出错：提示并显示加载失败（点击刷新调用 onForceRefresh）；子类可覆盖为空自行处理
 	 */
 	protected void onErrorMsg(int code, String msg) {
 		ToastUtils.showShort(getActivity(), msg);
+		onShowFailed();
 	}
 
 	@Override

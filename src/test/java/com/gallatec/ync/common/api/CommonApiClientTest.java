@@ -7,7 +7,7 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.gallatec.ync.TestBackend;
+import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.common.dto.CityNameDTO;
 import com.gallatec.ync.common.entity.AdsResult;
 import com.gallatec.ync.common.entity.StationResult;
@@ -28,17 +28,19 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CommonApiClientTest {
 
+    private AppDriver driver;
     private Backend backend;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startBackend() {
-        backend = TestBackend.start();
+        driver = new AppDriver();
+        backend = driver.backend;
     }
 
     @After
     public void stopBackend() {
-        backend.stop();
+        driver.stop();
     }
 
     @Test
@@ -50,7 +52,7 @@ public class CommonApiClientTest {
                 got.add(result);
             }
         });
-        TestBackend.waitFor(() -> !got.isEmpty());
+        AppDriver.waitFor(() -> !got.isEmpty());
         assertEquals(0, got.get(0).getStatus());
         List<String> expected = new ArrayList<>();
         for (JsonElement ad : backend.store.list("ads")) {
@@ -74,7 +76,7 @@ public class CommonApiClientTest {
                 got.add(result);
             }
         });
-        TestBackend.waitFor(() -> !got.isEmpty());
+        AppDriver.waitFor(() -> !got.isEmpty());
         assertNotEquals(0, got.get(0).getStatus());
     }
 
@@ -94,7 +96,7 @@ public class CommonApiClientTest {
                 codes.add(errorCode);
             }
         });
-        TestBackend.waitFor(() -> !codes.isEmpty());
+        AppDriver.waitFor(() -> !codes.isEmpty());
         assertEquals(Integer.valueOf(1002), codes.get(0));
     }
 }

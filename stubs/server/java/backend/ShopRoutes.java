@@ -1,0 +1,153 @@
+/*
+ * Backend replacement: the paths of the app's ShopApiClient that the start reaches (categories, goods list and
+ * search, goods detail, popular searches). Goods (collection "goods") belong to a second-level category of
+ * "shopCates" and are sold in the regions their "regions" list (station regionIds, 0 = the master station).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+class ShopRoutes {
+
+    /** The keys of the app's shop Goods that the server fills. */
+    private static final String[] GOODS = {"goodsId", "thumbUrl", "name", "shopPrice", "marketPrice", "no",
+            "maxNumber", "minNumber", "salesNum", "introduce", "supplierId", "supplier", "specification"};
+
+    /** GoodsSearchDTO's sort fields and the goods key each sorts by ("…asc" ascending, else descending). */
+    private static final String[][] SORTS = {{"sales", "salesNum"}, {"price", "shopPrice"}, {"time", "addTime"}};
+
+    /** Best-selling first. */
+    static final Comparator<JsonObject> BY_SALES = (x, y) -> Kit.intOf(y, "salesNum") - Kit.intOf(x, "salesNum");
+
+    static void register(Backend b) {
+        Store s = b.store;
+        // 商品分类: top-level categories with their children
+        b.route("shop/index/getcate", req -> {
+            JsonArray sorts = new JsonArray();
+            for (JsonObject top : topCates(s)) {
+                JsonObject sort = Kit.pick(top, "id", "name", "parentId");
+                JsonArray children = new JsonArray();
+                for (JsonObject c : Kit.objects(s.list("shopCates"))) {
+                    if (Kit.intOf(c, "parentId") == Kit.intOf(top, "id")) {
+                        children.add(Kit.pick(c, "id", "name", "parentId"));
+                    }
+                }
+                sort.add("children", children);
+                sorts.add(sort);
+            }
+            return Store.ok(sorts);
+        });
+        // 热门搜索: the most searched keywords first (goodslist counts each search)
+        b.route("shop/goods/popularsearch", req -> {
+            List<JsonObject> words = Kit.objects(s.list("hotKeywords"));
+            words.sort((x, y) -> Kit.intOf(y, "count") - Kit.intOf(x, "count"));
+            JsonArray out = new JsonArray();
+            for (JsonObject w : words.subList(0, Math.min(10, words.size()))) {
+                out.add(w.get("word"));
+            }
+            return Store.ok(out);
+        });
+        // 商品列表: region, category (a top-level one takes its children's goods), keyword, sort, page
+        b.route("shop/goods/goodslist", req -> {
+            int region = Kit.num(req, "regionId", 0);
+            if (!CommonRoutes.knownRegion(s, region)) {
+                return Store.fail(144, "没有匹配到分站");
+            }
+            String keyword = Kit.str(req, "keyword");
+            if (keyword != null) {
+                countSearch(s, keyword);
+            }
+            List<JsonObject> goods = goods(s, region, Kit.num(req, "sortId", 0), keyword);
+            goods.sort(order(req));
+            return Store.ok(shown(Kit.page(goods, Kit.num(req, "currentPage", 1), Kit.num(req, "pageSize", 0), 20)));
+        });
+        // 商品详情: the goods with the names of the stations selling it and its delivery time
+        b.route("shop/goods/goodsinfo", req -> {
+            String id = Kit.str(req, "id");
+            JsonObject g = id == null ? null : s.find("goods", "goodsId", id);
+            if (g == null) {
+                return Store.fail(125, "商品不存在");
+            }
+            JsonObject detail = Kit.pick(g, GOODS);
+            JsonArray areas = new JsonArray();
+            for (JsonElement r : g.getAsJsonArray("regions")) {
+                JsonObject area = new JsonObject();
+                area.addProperty("name", CommonRoutes.stationName(s, r.getAsInt()));
+                areas.add(area);
+            }
+            detail.add("shopaddress", areas);
+            detail.add("daohuotime", g.get("daohuotime"));
+            return Store.ok(detail);
+        });
+    }
+
+    static List<JsonObject> topCates(Store s) {
+        List<JsonObject> tops = new ArrayList<>();
+        for (JsonObject c : Kit.objects(s.list("shopCates"))) {
+            if (Kit.intOf(c, "parentId") == 0) {
+                tops.add(c);
+            }
+        }
+        return tops;
+    }
+
+    /** The goods a region sells in a category (0 = all) whose name or introduction holds the keyword (null = any). */
+    static List<JsonObject> goods(Store s, int region, int cate, String keyword) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : Kit.objects(s.list("goods"))) {
+            boolean matches = keyword == null || g.get("name").getAsString().contains(keyword)
+                    || g.has("introduce") && g.get("introduce").getAsString().contains(keyword);
+            if (Kit.inCate(s, "shopCates", Kit.intOf(g, "cate"), cate) && matches && sells(g, region)) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    /** The goods as the app's Goods list reads them. */
+    static JsonArray shown(List<JsonObject> goods) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : goods) {
+            out.add(Kit.pick(g, GOODS));
+        }
+        return out;
+    }
+
+    private static boolean sells(JsonObject g, int region) {
+        for (JsonElement r : g.getAsJsonArray("regions")) {
+            if (r.getAsInt() == region) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Comparator<JsonObject> order(Backend.Req req) {
+        for (String[] sort : SORTS) {
+            String how = Kit.str(req, sort[0]);
+            if (how != null) {
+                Comparator<JsonObject> up = (x, y) -> x.getAsJsonPrimitive(sort[1]).isNumber()
+                        ? Double.compare(Kit.dbl(x, sort[1]), Kit.dbl(y, sort[1]))
+                        : x.get(sort[1]).getAsString().compareTo(y.get(sort[1]).getAsString());
+                return how.endsWith("asc") ? up : up.reversed();
+            }
+        }
+        return BY_SALES;
+    }
+
+    private static void countSearch(Store s, String keyword) {
+        JsonObject w = s.find("hotKeywords", "word", keyword);
+        if (w == null) {
+            w = new JsonObject();
+            w.addProperty("word", keyword);
+            s.list("hotKeywords").add(w);
+        }
+        w.addProperty("count", Kit.intOf(w, "count") + 1);
+    }
+}
