@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import de.greenrobot.event.EventBus;
 import backend.Store;
 
 /**
@@ -55,6 +56,10 @@ public final class AppDriver {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // so is EventBus' main-thread poster, which a message dropped by the looper reset would stall
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             backend = new Backend(new Store()).start();
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -9,19 +9,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gallatec.ync.R;
-import com.gallatec.ync.common.entity.City;
-import com.gallatec.ync.common.entity.Province;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 站点选择：省为一级，市为二级
+ * 站点（或地区、分类）选择：省为一级，市为二级；没有下级的项（如"全部"）不显示展开箭头
  */
 public class StationAdapter extends BaseExpandableListAdapter {
 
+	/** 二级项 */
+	public interface Item {
+		String getName();
+	}
+
+	/** 一级项及其二级项（可为空） */
+	public interface Group extends Item {
+		List<? extends Item> getCitys();
+	}
+
 	private LayoutInflater mInflater;
-	private List<Province> mGroupList = new ArrayList<Province>();
+	private List<Group> mGroupList = new ArrayList<Group>();
 
 	public StationAdapter(Context context) {
 		mInflater = LayoutInflater.from(context);
@@ -30,7 +38,7 @@ public class StationAdapter extends BaseExpandableListAdapter {
 	/**
 	 * Replaces the groups. The caller notifies the list.
 	 */
-	public void addAll(List<Province> group) {
+	public void addAll(List<? extends Group> group) {
 		mGroupList.clear();
 		mGroupList.addAll(group);
 	}
@@ -42,7 +50,7 @@ public class StationAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		List<City> citys = mGroupList.get(groupPosition).getCitys();
+		List<? extends Item> citys = mGroupList.get(groupPosition).getCitys();
 		return citys == null ? 0 : citys.size();
 	}
 
@@ -86,6 +94,7 @@ public class StationAdapter extends BaseExpandableListAdapter {
 		}
 		holder.mName.setText(mGroupList.get(groupPosition).getName());
 		holder.mStretch.setImageResource(isExpanded ? R.drawable.ic_stretch_off : R.drawable.ic_stretch_on);
+		holder.mStretch.setVisibility(getChildrenCount(groupPosition) == 0 ? View.GONE : View.VISIBLE);
 		return convertView;
 	}
 
@@ -101,7 +110,7 @@ public class StationAdapter extends BaseExpandableListAdapter {
 		} else {
 			holder = (ChildHolderView) convertView.getTag();
 		}
-		holder.mName.setText(((City) getChild(groupPosition, childPosition)).getName());
+		holder.mName.setText(((Item) getChild(groupPosition, childPosition)).getName());
 		return convertView;
 	}
 

@@ -1,9 +1,11 @@
 package com.gallatec.ync.common.entity;
 
+import com.gallatec.ync.common.adapter.StationAdapter;
+
 /**
  * 城市（工作站），id 为区域ID；同一ID即同一城市
  */
-public class City {
+public class City implements StationAdapter.Item {
 
 	private int id;
 

@@ -1,11 +1,13 @@
 package com.gallatec.ync.common.entity;
 
+import com.gallatec.ync.common.adapter.StationAdapter;
+
 import java.util.List;
 
 /**
  * 省及其有工作站的城市；同一ID即同一省
  */
-public class Province {
+public class Province implements StationAdapter.Group {
 
 	private int id;
 

@@ -1,5 +1,7 @@
 package com.gallatec.ync.trade.entity;
 
+import com.gallatec.ync.common.adapter.StationAdapter;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * 市 with its districts; also used for second-level categories.
  */
-public class AreaCity extends BaseListEntity {
+public class AreaCity extends BaseListEntity implements StationAdapter.Item {
 
 	private static final long serialVersionUID = 1L;
 
