@@ -12,5 +12,10 @@ public class Routes {
         TradeRoutes.register(backend);
         TradeMarketRoutes.register(backend);
         KeyCloudRoutes.register(backend);
+        OrderRoutes.register(backend);
+        RecordRoutes.register(backend);
+        FarmRoutes.register(backend);
+        DiscoveryRoutes.register(backend);
+        QuestionRoutes.register(backend);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Backend replacement: the in-memory store, seeded from seed.json (stubs/server/data). Collections are JSON arrays
- * of JSON objects, changed in place by the routes; users' tokens and the SMS codes sent are kept here too.
+ * Backend replacement: the in-memory store, seeded from seed.json and the seed files of the areas (stubs/server/data;
+ * a collection named in several files holds the rows of all). Collections are JSON arrays of JSON objects, changed in place by the routes; users' tokens and the SMS codes sent are kept here too.
  */
 package backend;
 
@@ -25,11 +25,21 @@ public class Store {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     private int nextId = 10000;
 
+    /** The seed files, each a JSON object of collections. */
+    private static final String[] SEEDS = {"seed.json", "seed-shop.json", "seed-user.json", "seed-order.json",
+            "seed-trade.json", "seed-market.json", "seed-records.json", "seed-keycloud.json", "seed-discovery.json",
+            "seed-question.json"};
+
     public Store() {
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException("seed.json", e);
+        data = new JsonObject();
+        for (String seed : SEEDS) {
+            try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/" + seed), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> c : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                    list(c.getKey()).addAll(c.getValue().getAsJsonArray());
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(seed, e);
+            }
         }
     }
 
