@@ -1,7 +1,7 @@
 /*
  * Backend replacement: the paths of the app's CommonApiClient (splash ads, stations, the home's hot goods).
  * A station is a city of the area tree that has one (collection "stations", by regionId = the city's area id);
- * region 0 is the master station (总站).
+ * region 0 is the master station (总站). Uploaded pictures (collection "uploads") keep their type and Base64 data.
  */
 package backend;
 
@@ -62,6 +62,41 @@ class CommonRoutes {
             data.add("hotSortList", Kit.pickAll(s.list("hotSorts"), "type", "linkUrl", "imgUrl", "title"));
             return Store.ok(data);
         });
+        // 行政区域: the children of an area of the tree (pid 0: the provinces)
+        b.route("shop/index/getarea", req -> {
+            int pid = Kit.num(req, "pid", 0);
+            List<JsonObject> path = Kit.areaPath(s, pid);
+            if (pid != 0 && path.isEmpty()) {
+                return Store.fail(101, "地区不存在");
+            }
+            JsonObject node = pid == 0 ? null : path.get(path.size() - 1);
+            JsonArray children = pid == 0 ? s.list("areas") : new JsonArray();
+            for (String key : Kit.AREA_LEVELS) {
+                if (node != null && node.has(key)) {
+                    children = node.getAsJsonArray(key);
+                }
+            }
+            return Store.ok(Kit.pickAll(children, "id", "name"));
+        });
+        // 上传图片: kept with its type; answers its id and address
+        b.route("mdg/upload/upfile", req -> {
+            String file = Kit.str(req, "filedata");
+            if (file == null) {
+                return Store.fail(100, "参数错误");
+            }
+            JsonObject img = new JsonObject();
+            img.addProperty("id", s.nextId());
+            img.addProperty("path", "https://shops.example/upload/" + img.get("id").getAsInt() + ".jpg");
+            img.addProperty("type", Kit.num(req, "type", 0));
+            img.addProperty("filedata", file);
+            s.list("uploads").add(img);
+            return Store.ok(Kit.pick(img, "id", "path"));
+        });
+        // 删除临时图片 / 删除图片
+        Backend.Route delete = req -> s.list("uploads").remove(s.find("uploads", "id", Kit.num(req, "id", 0)))
+                ? Store.ok(null) : Store.fail(101, "图片不存在");
+        b.route("mdg/upload/deltmpfile", delete);
+        b.route("mdg/upload/delimg", delete);
     }
 
     /** The station of a region (Station's fields), or null when the region has none. */

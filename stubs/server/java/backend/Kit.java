@@ -20,6 +20,9 @@ final class Kit {
         Object answer(Backend.Req req, JsonObject user);
     }
 
+    /** The keys of the area tree's children, from a province down: city, district, town, village. */
+    static final String[] AREA_LEVELS = {"citys", "district", "town", "village"};
+
     private Kit() {
     }
 
@@ -109,7 +112,7 @@ final class Kit {
     static List<JsonObject> areaPath(Store s, int id) {
         List<JsonObject> path = new ArrayList<>();
         for (JsonObject p : objects(s.list("areas"))) {
-            if (descend(p, id, path, "citys", "district")) {
+            if (descend(p, id, path, AREA_LEVELS)) {
                 return path;
             }
         }
