@@ -41,7 +41,7 @@ public class Backend {
         public String token;
     }
 
-    /** A route answers a request with an object that is sent as JSON. */
+    /** A route answers a request with an object that is sent as JSON, or with a String: a web page. */
     public interface Route {
         Object answer(Req req);
     }
@@ -175,6 +175,7 @@ public class Backend {
         Route route = routes.get(req.path);
         String status;
         byte[] payload;
+        String type = "application/json";
         if (route == null) {
             status = "404 Not Found";
             payload = new byte[0];
@@ -184,9 +185,10 @@ public class Backend {
                 answer = route.answer(req);
             }
             status = "200 OK";
-            payload = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            payload = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            type = answer instanceof String ? "text/html" : type;
         }
-        String head = "HTTP/1.1 " + status + "\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: "
+        String head = "HTTP/1.1 " + status + "\r\nContent-Type: " + type + "; charset=utf-8\r\nContent-Length: "
                 + payload.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(payload);
