@@ -178,7 +178,7 @@ public class ApplyBigClientActivity2 extends BaseTitleActivity implements View.O
                 sb.append(mAreadata.getName());
             }
             mAddr.setText(sb.toString());
-            address_id = addressList.get(4).getId();
+            address_id = addressList.get(addressList.size() - 1).getId();
         }
         if(resultCode == SUPPLY_BUSINESS && requestCode == REQUEST_SUPPLY) {
             // supplyList is rebuilt from the shared map rather than from the returned Intent.

@@ -172,6 +172,7 @@ public class ApplyBigClientActivity5 extends BaseTitleActivity implements View.O
                         // The locally stored member is marked with dkh 1 only after a status-0
                         // response.
                         PrefUtils.getInstance(ApplyBigClientActivity5.this).getMember().setDkh(1);
+                        PrefUtils.getInstance(ApplyBigClientActivity5.this).setMember(PrefUtils.getInstance(ApplyBigClientActivity5.this).getMember());
                     }
                 }
             });

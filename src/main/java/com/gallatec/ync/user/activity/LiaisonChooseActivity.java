@@ -114,6 +114,7 @@ public class LiaisonChooseActivity extends BaseTitleActivity implements Lisaison
                 if (result.getStatus() == 0) {
                     PrefUtils.getInstance(LiaisonChooseActivity.this).getMember().setIsCompleteLiaison(true);
                     PrefUtils.getInstance(LiaisonChooseActivity.this).getMember().setNz(1);
+                    PrefUtils.getInstance(LiaisonChooseActivity.this).setMember(PrefUtils.getInstance(LiaisonChooseActivity.this).getMember());
                     EventBus.getDefault().post(new UserMineEvent(3, 1));
                     finish();
                 }

@@ -179,6 +179,7 @@ public class PersonInfoActivity extends BaseTitleActivity implements AdapterView
         member.setNz(mPersonInfo.getNz());
         member.setKx(mPersonInfo.getKx());
         member.setDkh(mPersonInfo.getDkh());
+        PrefUtils.getInstance(this).setMember(member);
         refreshPersonInfo();
     }
 
@@ -232,6 +233,7 @@ public class PersonInfoActivity extends BaseTitleActivity implements AdapterView
                 mTvUserDetailAddress.setText(mEditInfoDTO.getContent());
                 break;
         }
+        PrefUtils.getInstance(this).setMember(PrefUtils.getInstance(this).getMember());
     }
 
     /**
@@ -375,6 +377,7 @@ public class PersonInfoActivity extends BaseTitleActivity implements AdapterView
                 if(result.getStatus() == 0){
                     ImageLoader.getInstance().displayImage(result.getData().getPath(),mIvAvatar,ImageOptions.getAvatarOptions());
                     PrefUtils.getInstance(PersonInfoActivity.this).getMember().setPictruePath(result.getData().getPath());
+                    PrefUtils.getInstance(PersonInfoActivity.this).setMember(PrefUtils.getInstance(PersonInfoActivity.this).getMember());
                     EventBus.getDefault().post(new UserMineEvent(1,result.getData().getPath()));
                 }
             }
@@ -402,15 +405,15 @@ public class PersonInfoActivity extends BaseTitleActivity implements AdapterView
                     }
                     break;
                 case AGRICULTURAL_EXPERT:
-                    // getNj() of 2 opens the expert screen, 0 starts approval, and 1 shows the
-                    // checking toast.
+                    // getNj() of 2 opens the expert screen, 0 starts approval, 1 shows the
+                    // checking toast, and 3 (rejected) starts approval again.
                     if(PrefUtils.getInstance(this).getMember().getNj() == 2){
                         UserUiGoto.technologyExpert(this);
                     }else if(PrefUtils.getInstance(this).getMember().getNj() == 0){
                         DiscoveryUiGoto.expertApproveFirst(this);
                     }else if(PrefUtils.getInstance(this).getMember().getNj() == 1){
                         ToastUtils.showShort(this,R.string.user_person_info_check);
-                    }else if(PrefUtils.getInstance(this).getMember().getNj() == 1){
+                    }else if(PrefUtils.getInstance(this).getMember().getNj() == 3){
                         ToastUtils.showShort(this,R.string.user_person_info_check_be_defeated);
                         DiscoveryUiGoto.expertApproveFirst(this);
                     }

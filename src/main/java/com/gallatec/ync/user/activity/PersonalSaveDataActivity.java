@@ -130,6 +130,7 @@ public class PersonalSaveDataActivity extends BaseTitleActivity {
                         PrefUtils.getInstance(PersonalSaveDataActivity.this).getMember().setUserName(strName);
                         PrefUtils.getInstance(PersonalSaveDataActivity.this).getMember().setVillageId(params.getVillage_id());
                         PrefUtils.getInstance(PersonalSaveDataActivity.this).getMember().setIdCard(strCard);
+                        PrefUtils.getInstance(PersonalSaveDataActivity.this).setMember(PrefUtils.getInstance(PersonalSaveDataActivity.this).getMember());
                         UserUiGoto.liaisonChoose(PersonalSaveDataActivity.this, String.valueOf(params.getVillage_id()));
                         finish();
                     }
@@ -157,9 +158,8 @@ public class PersonalSaveDataActivity extends BaseTitleActivity {
                 sb.append(mAreadata.getName());
             }
             mTvAddress.setText(sb.toString());
-            // The village id comes from the fifth entry (index 4). A shorter list throws
-            // IndexOutOfBoundsException, and a non-numeric id throws NumberFormatException.
-            params.setVillage_id(Integer.valueOf(addressList.get(4).getId()));
+            // The village id is the last (deepest) area chosen.
+            params.setVillage_id(Integer.valueOf(addressList.get(addressList.size() - 1).getId()));
         }
         // -1 is Activity.RESULT_OK. Any request that returns it closes this screen too.
         if (resultCode == -1) {

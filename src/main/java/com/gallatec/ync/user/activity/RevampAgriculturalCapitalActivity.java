@@ -81,6 +81,7 @@ public class RevampAgriculturalCapitalActivity extends BaseTitleActivity {
                     // values.
                     PrefUtils.getInstance(RevampAgriculturalCapitalActivity.this).getMember().setUserName(strName);
                     PrefUtils.getInstance(RevampAgriculturalCapitalActivity.this).getMember().setIdCard(strIdCard);
+                    PrefUtils.getInstance(RevampAgriculturalCapitalActivity.this).setMember(PrefUtils.getInstance(RevampAgriculturalCapitalActivity.this).getMember());
 
                     // This intent is not started. It only carries the result back to the caller.
                     Intent intent = new Intent(RevampAgriculturalCapitalActivity.this, AgriculturalCapitalActivity.class);

@@ -164,6 +164,7 @@ public class MineFragment extends BaseExtraFragment implements AdapterView.OnIte
         member.setNz(mPersonInfo.getNz());
         member.setKx(mPersonInfo.getKx());
         member.setDkh(mPersonInfo.getDkh());
+        PrefUtils.getInstance(getActivity()).setMember(member);
         getUserData();
     }
 
