@@ -74,6 +74,16 @@ public class RegisterTest {
     }
 
     @Test
+    public void aMobileThatHasAnAccountGetsNoCode() {
+        Activity reg = driver.launch(RegisterActivity.class, new Intent());
+        UserSteps.type(reg, R.id.user_reg_p_phone_num, "13800000001");
+        reg.findViewById(R.id.user_reg_get_code).performClick();
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("用户已经存在", ShadowToast.getTextOfLatestToast().trim());
+        assertTrue(driver.backend.store.smsCodes.isEmpty());
+    }
+
+    @Test
     public void aWrongOrExpiredCodeIsRefused() {
         Activity reg = driver.launch(RegisterActivity.class, new Intent());
         sendCode(reg);
