@@ -89,7 +89,7 @@ class UserRoutes {
             s.list("smsSends").remove(s.find("smsSends", "mobile", mobile));
             JsonObject sent = new JsonObject();
             sent.addProperty("mobile", mobile);
-            sent.addProperty("type", type);
+            sent.addProperty("type", type == null ? "" : type);
             sent.addProperty("time", System.currentTimeMillis());
             s.list("smsSends").add(sent);
             s.smsCodes.put(mobile, code);
@@ -203,7 +203,10 @@ class UserRoutes {
             String idCard = Kit.str(req, "Idcard");
             String mobile = Kit.str(req, "mobile");
             int village = Kit.num(req, "village_id", 0);
-            if (name == null || mobile == null || !mobile.matches("1\\d{10}")) {
+            if (name == null) {
+                return Store.fail(100, "参数错误");
+            }
+            if (mobile == null || !mobile.matches("1\\d{10}")) {
                 return Store.fail(121, "手机号错误");
             }
             if (idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {

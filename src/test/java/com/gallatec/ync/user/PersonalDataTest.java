@@ -83,6 +83,18 @@ public class PersonalDataTest {
     }
 
     @Test
+    public void anAddressShortOfAVillageIsRefused() {
+        Activity data = driver.launch(PersonalSaveDataActivity.class, new Intent().putExtra("title", "农资认证"));
+        UserSteps.type(data, R.id.user_personal_data_id_card, "410122198506120023");
+        data.findViewById(R.id.user_personal_data_tv_address).performClick();
+        steps.pickArea(data, "河南省", "郑州市", "中牟县");
+        data.findViewById(R.id.user_personal_next).performClick();
+        AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("地址必须选择到5级"));
+        assertFalse(data.isFinishing());
+        assertFalse(driver.backend.store.find("users", "user_id", 2).has("Idcard"));
+    }
+
+    @Test
     public void aVillageWithoutLiaisonsOffersTheHotLine() {
         Intent intent = new Intent(driver.app, LiaisonChooseActivity.class).putExtra("villageId", "370783011");
         Activity choose = driver.launch(LiaisonChooseActivity.class, intent);
