@@ -130,8 +130,8 @@ public class BigPictrueActivity extends BaseTitleActivity {
                                 public void onClick(DialogInterface dialog,
                                                     int which) {
                                     Intent intent = new Intent();
-                                    // The index sent back is the position field.
-                                    intent.putExtra("item", position);
+                                    // The index sent back is the page shown.
+                                    intent.putExtra("item", viewPager.getCurrentItem());
                                     setResult(REQUEST, intent);
                                     finish();
                                 }

@@ -39,6 +39,7 @@ import com.gallatec.ync.discovery.entity.RzzjResult;
 import com.gallatec.ync.discovery.listener.MySelectPictureListener;
 import com.gallatec.ync.common.utils.ImageUtils;
 import com.gallatec.ync.discovery.utils.DiscoveryUiGoto;
+import com.gallatec.ync.user.entity.Member;
 import com.gallatec.ync.user.eventbus.UserMineEvent;
 
 import de.greenrobot.event.EventBus;
@@ -209,7 +210,9 @@ public class ExpertApproveSecondActivity extends BaseTitleActivity {
             public void onSuccess(RzzjResult result) {
                 hideDialogLoading();
                 if(result.getStatus()==0) {
-                    PrefUtils.getInstance(ExpertApproveSecondActivity.this).getMember().setNj(1);
+                    Member member = PrefUtils.getInstance(ExpertApproveSecondActivity.this).getMember();
+                    member.setNj(1);
+                    PrefUtils.getInstance(ExpertApproveSecondActivity.this).setMember(member);
                     EventBus.getDefault().post(new UserMineEvent(6, 1));
                     finish();
                     ExpertApproveFirstActivity.ucontext.finish();

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Posts a question text with optional pictures. File paths go to the front of the adapter for
- * display, while their Base64 JPEG strings are appended to list for upload.
+ * display, and their Base64 JPEG strings to the front of list for upload, so both keep one order.
  */
 public class ReleaseProblemActivity extends BaseTitleActivity {
 
@@ -162,7 +162,7 @@ public class ReleaseProblemActivity extends BaseTitleActivity {
 				cursor.moveToFirst();
 				filepath = cursor.getString(column_index);
 				base64 = bitmapToString(filepath);
-				list.add(base64);
+				list.add(0, base64);
 				mAdapter.add(0, filepath);
 			} catch (Exception e) {
 				System.out.println(e.getMessage());
@@ -175,7 +175,7 @@ public class ReleaseProblemActivity extends BaseTitleActivity {
 		filepath = CameraUtils.mCurrentPhotoPath;
 		if (filepath != null) {
 			base64 = bitmapToString(filepath);
-			list.add(base64);
+			list.add(0, base64);
 			mAdapter.add(0, filepath);
 
 		}

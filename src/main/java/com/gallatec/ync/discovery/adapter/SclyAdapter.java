@@ -66,12 +66,12 @@ public class SclyAdapter extends BaseListAdapter<Scly> {
 			listName.add(item.getTitle());
 		}else {
 			for (int i = 0; i < listId.size(); i++) {
-				if (listId.get(i)==item.getCrop_id()) {
+				if (listId.get(i).equals(item.getCrop_id())) {
 				  listId.remove(item.getCrop_id());
 				}
 			}
 			for (int i = 0; i < listName.size(); i++) {
-				if (listName.get(i)==item.getTitle()) {
+				if (listName.get(i).equals(item.getTitle())) {
 				  listName.remove(item.getTitle());
 				}
 			}

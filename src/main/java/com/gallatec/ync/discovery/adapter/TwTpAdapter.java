@@ -79,8 +79,9 @@ public class TwTpAdapter extends BaseListAdapter<String> {
 						
 						Intent intent = new Intent();intent.setClass(getContext(), BigPictrueActivity.class);
 
-						String[] lst = new String[getmObjects().size()];
-						lst = getmObjects().toArray(lst);
+						// the pictures without the add cell
+						String[] lst = new String[getmObjects().size() - 1];
+						lst = getmObjects().subList(0, lst.length).toArray(lst);
 						intent.putExtra("pimgs", lst);intent.putExtra("position", position);
 						aty.startActivityForResult(intent, requestCode);
 					}else if(getContext() instanceof ApplyCreditFarmActivity62){

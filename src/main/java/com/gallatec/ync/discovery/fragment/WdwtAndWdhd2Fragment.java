@@ -49,6 +49,7 @@ public class WdwtAndWdhd2Fragment extends BaseListFragment<NewQuestion> {
     @Override
     public void onRefresh() {
         super.onRefresh();
+        mCurrentPage = 1;
         getKeyWordData();
     }
 

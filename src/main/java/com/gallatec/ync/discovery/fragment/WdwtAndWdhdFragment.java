@@ -48,6 +48,7 @@ public class WdwtAndWdhdFragment extends BaseListFragment<NewQuestion> {
     @Override
     public void onRefresh() {
         super.onRefresh();
+        mCurrentPage = 1;
         getKeyWordData();
     }
 
