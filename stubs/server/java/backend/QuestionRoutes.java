@@ -99,7 +99,7 @@ class QuestionRoutes {
             rows.removeIf(q -> !q.get("user_id").equals(user.get("user_id")));
             return Store.ok(shown(s, Kit.page(rows, Kit.num(req, "page", 1), 0, PAGE)));
         }));
-        // 我的回答: my answer with its question and the asker
+        // 我的回答: my answers, each with its question
         b.route("question/answer/UsersAnswer", Kit.withUser(s, (req, user) -> {
             List<JsonObject> rows = newest(s, "answers", "answer_id");
             rows.removeIf(a -> !a.get("user_id").equals(user.get("user_id")));
@@ -110,6 +110,7 @@ class QuestionRoutes {
                 row.add("question_comment", q.get("comment"));
                 row.add("answer_comment", a.get("comment"));
                 row.add("pubtime", a.get("pubtime"));
+                author(s, row, a);
                 out.add(row);
             }
             return Store.ok(out);
