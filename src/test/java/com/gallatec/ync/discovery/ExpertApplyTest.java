@@ -1,6 +1,7 @@
 package com.gallatec.ync.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class ExpertApplyTest {
         picker.findViewById(R.id.base_titlebar_ensure).performClick();
         back(first, picker);
         assertTrue(AppDriver.texts(first).contains("蔬菜"));
-        assertTrue(!AppDriver.texts(first).contains("果树"));
+        assertFalse(AppDriver.texts(first).contains("果树"));
 
         first.findViewById(R.id.btn_next).performClick();
         AppDriver.waitFor(() -> shadowOf(driver.app).peekNextStartedActivity() != null);

@@ -2,11 +2,14 @@ package com.gallatec.ync.discovery;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -15,7 +18,9 @@ import com.gallatec.ync.R;
 import com.gallatec.ync.discovery.activity.BigPictruelistActivity;
 import com.gallatec.ync.discovery.activity.FAQsActivity;
 import com.gallatec.ync.discovery.activity.FAQsSearchActivity;
+import com.gallatec.ync.discovery.entity.NewQuestion;
 import com.gallatec.ync.discovery.fragment.FQAsFragment;
+import com.gallatec.ync.user.activity.LoginActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -98,8 +103,17 @@ public class QuestionListTest {
         FQAsFragment fragment = (FQAsFragment) faqs.getSupportFragmentManager().findFragmentById(R.id.content);
         fragment.onPullUpToRefresh(null);
         AppDriver.waitFor(() -> rows(list) == 25);
-        assertEquals("问题21", ((com.gallatec.ync.discovery.entity.NewQuestion) list.getItemAtPosition(list.getHeaderViewsCount())).getComment());
-        assertEquals("番茄裂果怎么防治？", ((com.gallatec.ync.discovery.entity.NewQuestion) list.getItemAtPosition(list.getHeaderViewsCount() + 24)).getComment());
+        assertEquals("问题21", ((NewQuestion) list.getItemAtPosition(list.getHeaderViewsCount())).getComment());
+        assertEquals("番茄裂果怎么防治？", ((NewQuestion) list.getItemAtPosition(list.getHeaderViewsCount() + 24)).getComment());
+    }
+
+    @Test
+    public void askingAndApplyingAsAnExpertAskForLoginFirst() {
+        FAQsActivity faqs = driver.launch(FAQsActivity.class, new Intent());
+        faqs.findViewById(R.id.textview_wytw).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
+        faqs.findViewById(R.id.textview_zjrz).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -107,10 +121,10 @@ public class QuestionListTest {
         FAQsActivity faqs = driver.launch(FAQsActivity.class, new Intent());
         faqs.findViewById(R.id.base_titlebar_ensure).performClick();
         FAQsSearchActivity search = (FAQsSearchActivity) driver.follow();
-        android.widget.EditText keyword = search.findViewById(R.id.keyword);
+        EditText keyword = search.findViewById(R.id.keyword);
         keyword.setText("黄瓜");
-        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.waitFor(() -> AppDriver.texts(search).contains("大棚黄瓜叶片发黄，叶脉还是绿的，是什么原因？"));
-        assertTrue(!AppDriver.texts(search).contains("番茄裂果怎么防治？"));
+        assertFalse(AppDriver.texts(search).contains("番茄裂果怎么防治？"));
     }
 }
