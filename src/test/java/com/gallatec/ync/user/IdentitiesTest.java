@@ -88,6 +88,6 @@ public class IdentitiesTest {
         expert.findViewById(R.id.user_t_e_photo).performClick();
         Intent photo = shadowOf(driver.app).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
-        assertEquals("https://shops.example/static/expert/1.png", photo.getStringExtra("img"));
+        assertEquals("https://shops.example/static/professor/1.jpg", photo.getStringExtra("img"));
     }
 }
