@@ -1,7 +1,9 @@
 /*
- * Backend replacement: the paths of the app's ShopApiClient that the start reaches (categories, goods list and
- * search, goods detail, popular searches). Goods (collection "goods") belong to a second-level category of
- * "shopCates" and are sold in the regions their "regions" list (station regionIds, 0 = the master station).
+ * Backend replacement: the paths of the app's ShopApiClient (categories, goods list and search, goods detail and its
+ * description page, popular searches, each user's cart and its checks). Goods (collection "goods") belong to a
+ * second-level category of "shopCates" and are sold in the regions their "regions" list (station regionIds, 0 = the
+ * master station); their stock comes from "goodsStock" (seed-shop.json) and is kept on each goods as "stock".
+ * Cart rows (collection "carts"): user_id, goodsId, purchaseNum.
  */
 package backend;
 
@@ -27,6 +29,12 @@ class ShopRoutes {
 
     static void register(Backend b) {
         Store s = b.store;
+        for (JsonObject st : Kit.objects(s.list("goodsStock"))) {
+            JsonObject g = s.find("goods", "goodsId", st.get("goodsId").getAsString());
+            if (g != null && !g.has("stock")) {
+                g.addProperty("stock", Kit.intOf(st, "stock"));
+            }
+        }
         // 商品分类: top-level categories with their children
         b.route("shop/index/getcate", req -> {
             JsonArray sorts = new JsonArray();
@@ -38,7 +46,9 @@ class ShopRoutes {
                         children.add(Kit.pick(c, "id", "name", "parentId"));
                     }
                 }
-                sort.add("children", children);
+                if (children.size() > 0) {
+                    sort.add("children", children);
+                }
                 sorts.add(sort);
             }
             return Store.ok(sorts);
@@ -85,6 +95,104 @@ class ShopRoutes {
             detail.add("daohuotime", g.get("daohuotime"));
             return Store.ok(detail);
         });
+        // 商品描述 (the detail's web page)
+        b.route("api/goods/goodsdesc", req -> {
+            JsonObject g = s.find("goods", "goodsId", String.valueOf(req.fields.get("goods_id")));
+            return g == null ? "<html><body>商品不存在</body></html>" : "<html><head><title>" + g.get("name").getAsString()
+                    + "</title></head><body><p>" + g.get("introduce").getAsString() + "</p></body></html>";
+        });
+        // 检查商品: the quantity within the goods' minimum, maximum and stock
+        b.route("shop/cart/checkgoodsnum", req -> {
+            Object refused = refuse(s, Kit.str(req, "id"), Kit.num(req, "number", 0));
+            return refused != null ? refused : Store.ok(null);
+        });
+        // 加入购物车: adds the quantity to the user's row, checked as a whole
+        b.route("shop/cart/addcart", Kit.withUser(s, (req, user) -> {
+            String id = Kit.str(req, "id");
+            JsonObject row = cartRow(s, user, id);
+            int total = (row == null ? 0 : Kit.intOf(row, "purchaseNum")) + Kit.num(req, "number", 0);
+            Object refused = refuse(s, id, total);
+            return refused != null ? refused : setCart(s, user, id, total);
+        }));
+        // 修改数量
+        b.route("shop/cart/checkcart", Kit.withUser(s, (req, user) -> {
+            String id = Kit.str(req, "id");
+            Object refused = refuse(s, id, Kit.num(req, "number", 0));
+            return refused != null ? refused : setCart(s, user, id, Kit.num(req, "number", 0));
+        }));
+        // 删除: the rows of the given goods ids
+        b.route("shop/cart/delcart", Kit.withUser(s, (req, user) -> {
+            for (JsonElement id : req.data == null || !req.data.isJsonArray() ? new JsonArray() : req.data.getAsJsonArray()) {
+                s.list("carts").remove(cartRow(s, user, id.getAsString()));
+            }
+            return Store.ok(null);
+        }));
+        // 同步: the local rows join the user's cart (the larger quantity wins); answers the whole cart
+        b.route("shop/cart/synchronous", Kit.withUser(s, (req, user) -> {
+            for (JsonObject local : Kit.objects(req.data == null || !req.data.isJsonArray() ? new JsonArray() : req.data.getAsJsonArray())) {
+                String id = local.get("goodsId").getAsString();
+                JsonObject row = cartRow(s, user, id);
+                if (s.find("goods", "goodsId", id) != null) {
+                    setCart(s, user, id, Math.max(Kit.intOf(local, "goodsCount"), row == null ? 0 : Kit.intOf(row, "purchaseNum")));
+                }
+            }
+            JsonArray cart = new JsonArray();
+            for (JsonObject row : Kit.objects(s.list("carts"))) {
+                JsonObject g = s.find("goods", "goodsId", row.get("goodsId").getAsString());
+                if (Kit.intOf(row, "user_id") == Kit.intOf(user, "user_id") && g != null) {
+                    JsonObject goods = Kit.pick(g, GOODS);
+                    goods.add("purchaseNum", row.get("purchaseNum"));
+                    cart.add(goods);
+                }
+            }
+            return Store.ok(cart);
+        }));
+        // 结算: every chosen row within its goods' limits
+        b.route("shop/cart/settlement", Kit.withUser(s, (req, user) -> {
+            for (JsonObject row : Kit.objects(req.data == null || !req.data.isJsonArray() ? new JsonArray() : req.data.getAsJsonArray())) {
+                Object refused = refuse(s, row.get("goodsId").getAsString(), Kit.intOf(row, "goodsCount"));
+                if (refused != null) {
+                    return refused;
+                }
+            }
+            return Store.ok(null);
+        }));
+    }
+
+    /** Why a quantity of the goods can't be bought (its answer), or null. */
+    private static Object refuse(Store s, String id, int number) {
+        JsonObject g = id == null ? null : s.find("goods", "goodsId", id);
+        if (g == null) {
+            return Store.fail(125, "商品不存在");
+        } else if (number < Math.max(1, Kit.intOf(g, "minNumber"))) {
+            return Store.fail(124, "低于最小购买量");
+        } else if (Kit.intOf(g, "maxNumber") != 0 && number > Kit.intOf(g, "maxNumber")) {
+            return Store.fail(123, "超过最大购买量");
+        } else if (number > Kit.intOf(g, "stock")) {
+            return Store.fail(122, "商品库存不足");
+        }
+        return null;
+    }
+
+    private static JsonObject cartRow(Store s, JsonObject user, String goodsId) {
+        for (JsonObject row : Kit.objects(s.list("carts"))) {
+            if (Kit.intOf(row, "user_id") == Kit.intOf(user, "user_id") && row.get("goodsId").getAsString().equals(goodsId)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Object setCart(Store s, JsonObject user, String goodsId, int number) {
+        JsonObject row = cartRow(s, user, goodsId);
+        if (row == null) {
+            row = new JsonObject();
+            row.add("user_id", user.get("user_id"));
+            row.addProperty("goodsId", goodsId);
+            s.list("carts").add(row);
+        }
+        row.addProperty("purchaseNum", number);
+        return Store.ok(null);
     }
 
     static List<JsonObject> topCates(Store s) {

@@ -122,7 +122,8 @@ public class CartDao implements DbDao<Goods> {
 
 	@Override
 	public boolean deleteAll() {
-		return false;
+		context.getContentResolver().delete(DbContract.Goods.CONTENT_URI, null, null);
+		return true;
 	}
 
 	@Override

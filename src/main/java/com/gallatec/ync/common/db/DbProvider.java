@@ -90,10 +90,13 @@ public class DbProvider extends ContentProvider {
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		if (sUriMatcher.match(uri) != GOODS_ID) {
+		int match = sUriMatcher.match(uri);
+		if (match != GOODS_ID && match != GOODS) {
 			throw new UnsupportedOperationException("Unknown uri: " + uri);
 		}
-		int count = mOpenHelper.getWritableDatabase().delete(Tables.GOODS, WHERE_GOODS_ID,
+		// goods：整张表；goods/<goods_id>：单个商品
+		int count = match == GOODS ? mOpenHelper.getWritableDatabase().delete(Tables.GOODS, null, null)
+				: mOpenHelper.getWritableDatabase().delete(Tables.GOODS, WHERE_GOODS_ID,
 				new String[] { DbContract.Goods.getBlockId(uri) });
 		getContext().getContentResolver().notifyChange(uri, null);
 		return count;

@@ -376,8 +376,9 @@ public class GoodsDetailActivity extends BaseActivity implements OnScrollTopList
 			} else {
 				// 立即购买
 				hideDialogLoading();
-				// The order gets a single Goods whose purchase count is not set here.
+				// The order gets a single Goods of the minimum purchase quantity, the one checked.
 				Goods mGoods = new Goods();
+				mGoods.setPurchaseNum(mGoodsDetail.getMinNumber());
 				List<Goods> mGoodses = new ArrayList<Goods>();
 				mGoodses.add(initCartData(mGoods));
 				ShopUiGoto.orderCreate(this, mGoodses, buyType);

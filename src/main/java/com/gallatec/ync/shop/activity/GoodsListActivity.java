@@ -352,11 +352,11 @@ public class GoodsListActivity extends BaseActivity implements GoodsHistoryFragm
         // A category id of 0 means no category was passed, so the search history is shown first.
         if (mCatId == 0) {
             //进入商品记录Fragment
-            mContentFragment = new GoodsHistoryFragment();
+            mContentFragment = mGoodsHistoryFragment = new GoodsHistoryFragment();
         } else {
             //进入商品列表Fragment
             mFilterLayout.setVisibility(View.VISIBLE);
-            mContentFragment = GoodsFragment.newInstance(getArgs());
+            mContentFragment = mGoodsFragment = GoodsFragment.newInstance(getArgs());
         }
         transaction.add(R.id.shop_goods_list_content, mContentFragment).commit();
     }

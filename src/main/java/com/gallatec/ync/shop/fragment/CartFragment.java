@@ -273,6 +273,20 @@ public class CartFragment extends BaseFragment {
 
 
     /**
+     * A refused request (a quantity, a delete) only tells why; the cart stays shown.
+     */
+    @Override
+    protected void onErrorMsg(int code, String msg) {
+        ToastUtils.showShort(getActivity(), msg);
+    }
+
+    @Override
+    protected void onForceRefresh() {
+        super.onForceRefresh();
+        getCartData();
+    }
+
+    /**
      * 加载本地购物车数据
      */
     private void getCartData() {
@@ -323,6 +337,7 @@ public class CartFragment extends BaseFragment {
                 @Override
                 public void onError(int errorCode, String msg) {
                     super.onError(errorCode, msg);
+                    onShowFailed();
                 }
             });
 

@@ -16,6 +16,7 @@ import com.gallatec.ync.shop.entity.GoodsSortChild;
 import com.gallatec.ync.shop.entity.GoodsSortResult;
 import com.gallatec.ync.shop.utils.ShopUiGoto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,6 +94,9 @@ public class GoodsSortFragment extends BaseFragment implements AdapterView.OnIte
                     childItem.setId(sort.getId());
                     childItem.setName(getString(R.string.shop_goods_sort_all));
                     childItem.setParentId(sort.getParentId());
+                    if (sort.getChild() == null) {
+                        sort.setChild(new ArrayList<GoodsSortChild>());
+                    }
                     sort.getChild().add(0, childItem);
                 }
                 // The grid starts with the first parent's children. A null list changes nothing,

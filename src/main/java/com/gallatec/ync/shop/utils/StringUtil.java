@@ -8,7 +8,6 @@ import com.gallatec.ync.common.utils.SerializableUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,7 +40,7 @@ public class StringUtil {
             }
             PrefUtils.getInstance(mContext).setGoodsHistory(saveHistories);
         } else {
-            List<String> listHistory = Collections.emptyList();
+            List<String> listHistory = new ArrayList<String>();
             try {
                 listHistory = SerializableUtils.string2List(strHistories);
             } catch (IOException e) {
