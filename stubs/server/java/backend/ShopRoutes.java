@@ -2,7 +2,8 @@
  * Backend replacement: the paths of the app's ShopApiClient (categories, goods list and search, goods detail and its
  * description page, popular searches, each user's cart and its checks). Goods (collection "goods") belong to a
  * second-level category of "shopCates" and are sold in the regions their "regions" list (station regionIds, 0 = the
- * master station); their stock comes from "goodsStock" (seed-shop.json) and is kept on each goods as "stock".
+ * master station; overseas goods, "overseas", are sold on the 海外购 page alone); their stock comes from "goodsStock"
+ * (seed-shop.json) and is kept on each goods as "stock".
  * Cart rows (collection "carts"): user_id, goodsId, purchaseNum.
  */
 package backend;
@@ -101,6 +102,9 @@ class ShopRoutes {
             return g == null ? "<html><body>商品不存在</body></html>" : "<html><head><title>" + g.get("name").getAsString()
                     + "</title></head><body><p>" + g.get("introduce").getAsString() + "</p></body></html>";
         });
+        // 海外购 and 大药房, the pages of the mall home's grid: the overseas goods, the crop medicines (农药)
+        b.route("hdshop/pharmacy/seagoodsview", req -> page("海外购", s, g -> g.has("overseas")));
+        b.route("hdshop/pharmacy/medicine", req -> page("大药房", s, g -> Kit.inCate(s, "shopCates", Kit.intOf(g, "cate"), 3)));
         // 检查商品: the quantity within the goods' minimum, maximum and stock
         b.route("shop/cart/checkgoodsnum", req -> {
             Object refused = refuse(s, Kit.str(req, "id"), Kit.num(req, "number", 0));
@@ -157,6 +161,17 @@ class ShopRoutes {
             }
             return Store.ok(null);
         }));
+    }
+
+    /** A web page listing the goods that pass the filter with their prices. */
+    private static String page(String title, Store s, java.util.function.Predicate<JsonObject> filter) {
+        StringBuilder html = new StringBuilder("<html><head><title>" + title + "</title></head><body><ul>");
+        for (JsonObject g : Kit.objects(s.list("goods"))) {
+            if (filter.test(g)) {
+                html.append("<li>").append(g.get("name").getAsString()).append(String.format(" %.2f元</li>", Kit.dbl(g, "shopPrice")));
+            }
+        }
+        return html.append("</ul></body></html>").toString();
     }
 
     /** Why a quantity of the goods can't be bought (its answer), or null. */

@@ -90,12 +90,15 @@ public class GoodsBrowseTest {
         parents.performItemClick(null, 1, 1);
         assertEquals(Arrays.asList("全部", "小麦种", "玉米种", "蔬菜种"), shown(children));
 
-        children.performItemClick(null, 2, 2);
+        parents.performItemClick(null, 0, 0);
+        children.performItemClick(null, 1, 1);
         Intent open = shadowOf(driver.app).peekNextStartedActivity();
-        assertEquals(22, open.getIntExtra("goods_cat_id", -1));
+        assertEquals(11, open.getIntExtra("goods_cat_id", -1));
         Activity list = driver.follow();
-        // the master station's maize seeds
-        waitForGoods(list, "郑单958 玉米种 5kg");
+        // the master station's compound fertilizers, best-selling first, then the newest first
+        waitForGoods(list, "硫酸钾复合肥 15-15-15 40kg", "高氮复合肥 28-6-6 40kg");
+        list.findViewById(R.id.shop_goods_list_time).performClick();
+        waitForGoods(list, "高氮复合肥 28-6-6 40kg", "硫酸钾复合肥 15-15-15 40kg");
     }
 
     @Test
