@@ -126,6 +126,11 @@ public class CartTest {
         assertEquals(2, goods(cart, "1003").getPurchaseNum());
         row(cart, "1003").findViewById(R.id.shop_cart_item_check).performClick();
         assertEquals("336.00元", total(cart));
+        cart.findViewById(R.id.shop_cart_seleted_all).performClick();
+        assertEquals("448.00元", total(cart));
+        cart.findViewById(R.id.shop_cart_seleted_all).performClick();
+        assertEquals("0.00元", total(cart));
+        row(cart, "1010").findViewById(R.id.shop_cart_item_check).performClick();
 
         cart.findViewById(R.id.shop_cart_pay).performClick();
         AppDriver.waitFor(() -> shadowOf(driver.app).peekNextStartedActivity() != null);
