@@ -3,6 +3,7 @@ package com.gallatec.ync.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -174,7 +175,7 @@ public class CartTest {
         AppDriver.waitFor(() -> "商品库存不足 ".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, goods(cart, "1006").getPurchaseNum());
         assertEquals(12, onServer("1006"));
-        assertEquals(View.VISIBLE, cart.findViewById(R.id.shop_cart_content_layout).getVisibility());
+        assertTrue("the cart stays shown", cart.findViewById(R.id.shop_cart_content_layout).isShown());
     }
 
     @Test
