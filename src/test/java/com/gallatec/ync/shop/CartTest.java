@@ -34,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The cart: rows from the local cart and the user's, quantities within the limits, paying and deleting. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,13 +190,33 @@ public class CartTest {
 
         add("1006");
         assertEquals(0, onServer("1006"));
+        Goods gone = new Goods();
+        gone.setGoodsId("9999");
+        gone.setPurchaseNum(1);
+        new CartDao(driver.app).save(gone);
         driver.logIn("13800000001", "123456");
         Activity cart = driver.launch(CartActivity.class, new Intent());
-        // the user's 3 × 1007 kept on the server, and the local 1006
+        // the user's 3 × 1007 kept on the server, and the local 1006; goods the shop no longer has are dropped
         AppDriver.waitFor(() -> rows(cart).getAdapter().getCount() == 2);
         assertEquals(3, goods(cart, "1007").getPurchaseNum());
         assertEquals(1, onServer("1006"));
         assertEquals(2, new CartDao(driver.app).find().size());
+        assertFalse(PrefUtils.getInstance(driver.app).isCartSync());
+    }
+
+    @Test
+    public void aFailedSyncOffersARefreshThatSyncsAgain() {
+        driver.logIn("13800000001", "123456");
+        Map<String, Integer> sessions = new HashMap<>(driver.backend.store.tokens);
+        driver.stop();
+        Activity cart = driver.launch(CartActivity.class, new Intent());
+        View refresh = cart.findViewById(R.id.base_loading_failed_refresh);
+        AppDriver.waitFor(refresh::isShown);
+
+        driver.restartBackend();
+        driver.backend.store.tokens.putAll(sessions);
+        refresh.performClick();
+        AppDriver.waitFor(() -> rows(cart).getAdapter().getCount() == 1 && rows(cart).isShown());
         assertFalse(PrefUtils.getInstance(driver.app).isCartSync());
     }
 }
