@@ -1,6 +1,7 @@
 /*
  * Backend replacement: the paths of the app's ShopApiClient (categories, goods list and search, goods detail and its
- * description page, popular searches, each user's cart and its checks). Goods (collection "goods") belong to a
+ * description page, popular searches, each user's cart and its checks), and the shop's of CommonApiClient and the mall
+ * home's grid (大药房, 海外购, a category's goods). Goods (collection "goods") belong to a
  * second-level category of "shopCates" and are sold in the regions their "regions" list (station regionIds, 0 = the
  * master station; overseas goods, "overseas", are sold on the 海外购 page alone); their stock comes from "goodsStock"
  * (seed-shop.json) and is kept on each goods as "stock".
@@ -102,9 +103,30 @@ class ShopRoutes {
             return g == null ? "<html><body>商品不存在</body></html>" : "<html><head><title>" + g.get("name").getAsString()
                     + "</title></head><body><p>" + g.get("introduce").getAsString() + "</p></body></html>";
         });
-        // 海外购 and 大药房, the pages of the mall home's grid: the overseas goods, the crop medicines (农药)
+        // 海外购 and 大药房, the pages of the mall home's grid: the overseas goods, the master station's crop medicines (农药)
         b.route("hdshop/pharmacy/seagoodsview", req -> page("海外购", s, g -> g.has("overseas")));
-        b.route("hdshop/pharmacy/medicine", req -> page("大药房", s, g -> Kit.inCate(s, "shopCates", Kit.intOf(g, "cate"), 3)));
+        b.route("hdshop/pharmacy/medicine", req -> page("大药房", s, g -> sells(g, 0) && Kit.inCate(s, "shopCates", Kit.intOf(g, "cate"), 3)));
+        // 大药房 by tab ("pharmacyTabs": the categories of each type, the master station's), 海外品, a region's category:
+        // best-selling first
+        b.route("shop/pharmacy/index", req -> {
+            JsonObject tab = s.find("pharmacyTabs", "type", Kit.num(req, "type", 0));
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement cate : tab == null ? new JsonArray() : tab.getAsJsonArray("cates")) {
+                goods.addAll(goods(s, 0, cate.getAsInt(), null));
+            }
+            return Store.ok(bySales(req, goods));
+        });
+        b.route("shop/pharmacy/seagoods", req -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonObject g : Kit.objects(s.list("goods"))) {
+                if (g.has("overseas")) {
+                    goods.add(g);
+                }
+            }
+            return Store.ok(bySales(req, goods));
+        });
+        b.route("shop/goods/homegoodslist", req -> Store.ok(bySales(req,
+                goods(s, Kit.num(req, "region_id", 0), Kit.num(req, "cate_id", 0), null))));
         // 检查商品: the quantity within the goods' minimum, maximum and stock
         b.route("shop/cart/checkgoodsnum", req -> {
             Object refused = refuse(s, Kit.str(req, "id"), Kit.num(req, "number", 0));
@@ -161,6 +183,12 @@ class ShopRoutes {
             }
             return Store.ok(null);
         }));
+    }
+
+    /** The requested page of the goods, best-selling first. */
+    private static JsonArray bySales(Backend.Req req, List<JsonObject> goods) {
+        goods.sort(BY_SALES);
+        return shown(Kit.page(goods, Kit.num(req, "currentPage", 1), Kit.num(req, "pageSize", 0), 20));
     }
 
     /** A web page listing the goods that pass the filter with their prices. */
