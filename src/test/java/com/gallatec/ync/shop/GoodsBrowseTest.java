@@ -54,7 +54,7 @@ public class GoodsBrowseTest {
     }
 
     /** What an adapter view shows, as text: goods' names, categories' names or words. */
-    static List<String> shown(AdapterView<?> view) {
+    private static List<String> shown(AdapterView<?> view) {
         List<String> out = new ArrayList<>();
         ListAdapter adapter = (ListAdapter) view.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
