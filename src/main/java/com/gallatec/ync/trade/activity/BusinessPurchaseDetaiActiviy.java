@@ -99,8 +99,8 @@ public class BusinessPurchaseDetaiActiviy extends BaseTitleActivity {
 						@Override
 						public void onSuccess(PurchaseDetailResult t) {
 							// Only status 0 fills the views.
+							hideDialogLoading();
 							if (t.getStatus() == 0) {
-								hideDialogLoading();
 								updateDate(t.getData());
 							}
 						}

@@ -218,8 +218,8 @@ public class BusinessSupplyDetaiActiviy extends BaseTitleActivity {
                 Intent intent = new Intent();
                 intent.setClass(this, BusinessSupplyPurchaseActiviy.class);
                 intent.putExtra("sellid", this.id);
-                // minAmount is a string parsed to double here and sent as a double extra.
-                intent.putExtra("minAmount", Double.parseDouble(minAmount));
+                // minAmount is a string parsed to double here and sent as a double extra ("不限" as 0).
+                intent.putExtra("minAmount", minAmount.contains("不限") ? 0 : Double.parseDouble(minAmount));
                 TradeUiGoto.gotoIntent(this, intent, true, true);//跳转页面
                 // Closes this screen once the purchase screen is started.
                 finish();

@@ -326,8 +326,11 @@ public class PurchaseAddActivity extends BaseTitleActivity
 						@Override public void onSuccess(Result result)
 						{
 							hideDialogLoading();
-							ToastUtils.showShort(PurchaseAddActivity.this, R.string.trade_send_purchase_sendsuccess);
-							finish();
+							if (result.getStatus() == 0)
+							{
+								ToastUtils.showShort(PurchaseAddActivity.this, R.string.trade_send_purchase_sendsuccess);
+								finish();
+							}
 						}
 
 						@Override public void onError(int errorCode, String msg)
@@ -345,8 +348,11 @@ public class PurchaseAddActivity extends BaseTitleActivity
 						@Override public void onSuccess(Result result)
 						{
 							hideDialogLoading();
-							ToastUtils.showShort(PurchaseAddActivity.this, R.string.trade_send_purchase_success);
-							finish();
+							if (result.getStatus() == 0)
+							{
+								ToastUtils.showShort(PurchaseAddActivity.this, R.string.trade_send_purchase_success);
+								finish();
+							}
 						}
 
 						@Override public void onError(int errorCode, String msg)

@@ -154,6 +154,7 @@ public class SellAddActivity extends BaseTitleActivity implements
      * text.
      */
     private boolean isReEdit = false;
+    private int mEditId;
     private boolean isAnyLimit = false;
     private boolean isAnyLimitMax = false;
 
@@ -256,6 +257,7 @@ public class SellAddActivity extends BaseTitleActivity implements
                 isReEdit = true;
                 MyTradeInfoSuppResult.MyTradeInfoSuppItem data =
                         (MyTradeInfoSuppResult.MyTradeInfoSuppItem) obj;
+                mEditId = Integer.parseInt(data.getId());
                 mGoodsname.setText(data.getSell_name());
                 mAmount.setText(data.getQuantity());
                 mMinAmount.setText(data.getMin_number());
@@ -507,11 +509,9 @@ public class SellAddActivity extends BaseTitleActivity implements
                         if (result.getStatus() == 0) {
                             LONG_CLICK_FLAG = true;
                             // The preview comes from getSmallBitmap, so it is decoded at a reduced
-                            // sample size rather than at full resolution.
-                            VersionCompatibleUtils.setBackgroundOfVersion(
-                                    mImgs,
-                                    new BitmapDrawable(
-                                            getSmallBitmap(mSupplyPicPath)));
+                            // sample size rather than at full resolution. It takes the place of the
+                            // placeholder, which a delete puts back.
+                            mImgs.setImageBitmap(getSmallBitmap(mSupplyPicPath));
                             IMG_ID = result.getData().getId();
                         }
                     }
@@ -682,8 +682,8 @@ public class SellAddActivity extends BaseTitleActivity implements
                                     ToastUtils.showShort(this, "请选择下市时间");
                                 } else {
                                     SaveSupplyDTO params = new SaveSupplyDTO();
-                                    // The seller id comes from the member stored in PrefUtils.
-                                    params.setSellid(PrefUtils.getInstance(this).getMember().getUserId());
+                                    // sellid names the supply an edit changes; 0 posts a new one.
+                                    params.setSellid(mEditId);
                                     String addressex = mDetailAddress.getText()
                                             .toString();
                                     params.setAddress(addressex);
@@ -819,7 +819,7 @@ public class SellAddActivity extends BaseTitleActivity implements
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()){
             case R.id.release_supply_startmount_nolimit:
-                isAnyLimit = true;
+                isAnyLimit = !isChecked;
                 // Checked shows the input field and its unit label and hides the placeholder text;
                 // unchecked does the reverse.
                 mUnitText.setVisibility(isChecked?View.VISIBLE:View.GONE);
@@ -827,7 +827,7 @@ public class SellAddActivity extends BaseTitleActivity implements
                 mMinAmountUnFocus.setVisibility(isChecked?View.GONE:View.VISIBLE);
                 break;
             case R.id.release_supply_maxmount_nolimit:
-                isAnyLimitMax = true;
+                isAnyLimitMax = !isChecked;
                 // Same visibility swap, here for the supply amount.
                 mUnitText2.setVisibility(isChecked?View.VISIBLE:View.GONE);
                 mAmount.setVisibility(isChecked?View.VISIBLE:View.GONE);

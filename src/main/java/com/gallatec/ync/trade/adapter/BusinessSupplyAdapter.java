@@ -158,24 +158,19 @@ public class BusinessSupplyAdapter extends BaseListAdapter<SupplyListEntity> {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s, s1;
-                // Both limits map "不限" to "0" but stay strings, unlike the double sent by the
-                // purchase button.
+                String s;
+                // The minimum maps "不限" to "0" but stays a string, unlike the double sent by the
+                // purchase button; the supply amount goes as it is, as the detail shows "不限" itself.
                 if (supplyListEntity.getMinAmount().contains("不限")) {
                     s = "0";
                 } else {
                     s = supplyListEntity.getMinAmount();
                 }
-                if (supplyListEntity.getSupplyAmount().contains("不限")) {
-                    s1 = "0";
-                } else {
-                    s1 = supplyListEntity.getSupplyAmount();
-                }
                 Intent intent = new Intent();
                 intent.setClass(mContext, BusinessSupplyDetaiActiviy.class);
                 intent.putExtra("sellid", Integer.parseInt(supplyListEntity.getId()));
                 intent.putExtra("minAmount", s);
-                intent.putExtra("maxAmount", s1);
+                intent.putExtra("maxAmount", supplyListEntity.getSupplyAmount());
                 // This starts the activity directly rather than through TradeUiGoto, unlike the
                 // purchase button.
                 mContext.startActivity(intent);

@@ -39,8 +39,7 @@ public class UnitWindow implements OnDismissListener, View.OnClickListener {
 		mCloseBtn = (TextView) view.findViewById(R.id.base_titlebar_back);
 		mTitle = (TextView) view.findViewById(R.id.base_titlebar_text);
 		mSureBtn = (TextView) view.findViewById(R.id.base_titlebar_ensure);
-		// The name starts as this fixed string and is reported as-is if the picker never calls
-		// back.
+		// The name starts as this fixed string while the list is empty.
 		mName = "不限";
 		minute_pv = (PickerView) view.findViewById(R.id.minute_pv);
 		second_pv = (PickerView) view.findViewById(R.id.second_pv);
@@ -60,8 +59,10 @@ public class UnitWindow implements OnDismissListener, View.OnClickListener {
 				mName = text;
 			}
 		});
-		// Selects the first entry by index, not by name.
+		// Selects the first entry by index, not by name; setSelected reports no pick, so the name
+		// starts as that entry's.
 		minute_pv.setSelected(0);
+		mName = dataa.isEmpty() ? mName : dataa.get(0);
 		mCloseBtn.setOnClickListener(this);
 		mSureBtn.setOnClickListener(this);
 		popupWindow = new PopupWindow(view,
@@ -118,11 +119,11 @@ public class UnitWindow implements OnDismissListener, View.OnClickListener {
 	
 		case R.id.base_titlebar_ensure:
 			
-				// mId is the list position, as a string, of the last entry named mName; a match at
-				// index 2 gives "2". With no match, mId keeps its previous value.
+				// mId is the id, as a string, of the last entry named mName. With no match, mId keeps
+				// its previous value.
 				for(int i=0;i<date.size();i++){
 					if(mName.equals(date.get(i).getName())){
-						mId=i+"";
+						mId=date.get(i).getId()+"";
 					}
 				}
 				listener.onClickOKUnitPop(mName,mId);

@@ -1,0 +1,136 @@
+package com.gallatec.ync.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.gallatec.ync.AppDriver;
+import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.HomeActivity;
+import com.gallatec.ync.common.utils.PrefUtils;
+import com.gallatec.ync.trade.activity.BusinessSupplyDetaiActiviy;
+import com.gallatec.ync.trade.activity.BusinessSupplyPurchaseActiviy;
+import com.gallatec.ync.trade.entity.AreaProvince;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The supply tab (J1): offers by category, collecting one, its detail and buying it through the purchase form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SupplyOffersTest {
+
+    private AppDriver driver;
+    private HomeActivity home;
+
+    @Before
+    public void start() {
+        driver = new AppDriver();
+        PrefUtils.getInstance(driver.app).setRegionId(3707);
+        driver.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    private boolean shows(Activity screen, String text) {
+        return AppDriver.texts(screen).contains(text);
+    }
+
+    private JsonObject collect(String cid) {
+        for (int i = 0; i < driver.backend.store.list("collects").size(); i++) {
+            JsonObject c = driver.backend.store.list("collects").get(i).getAsJsonObject();
+            if (c.get("cid").getAsString().equals(cid) && c.get("user_id").getAsInt() == 1) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The purchase form filled for a quantity, submitted. */
+    private void buy(Activity form, String quantity) {
+        ((TextView) form.findViewById(R.id.trade_supply_num)).setText(quantity);
+        ((TextView) form.findViewById(R.id.trade_supply_personname)).setText("张建国");
+        ((TextView) form.findViewById(R.id.trade_supply_mobile)).setText("13800000001");
+        TradeForms.pickAddress(form, form.findViewById(R.id.trade_supply_areas), "37:山东省", "3707:潍坊市",
+                "370783:寿光市", "37078300:古城街道", "370783001:东头村");
+        form.findViewById(R.id.tv_trade_supply_submit).performClick();
+    }
+
+    @Test
+    public void offersOfAKindAreCollectedOpenedAndBought() {
+        home = driver.launch(HomeActivity.class, new Intent());
+        home.switchTrade(null);
+        AppDriver.waitFor(() -> shows(home, "寿光大白菜"));
+        home.findViewById(R.id.layout_common_business_classify).performClick();
+        ExpandableListView kinds = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.common_station_listview);
+        AppDriver.waitFor(() -> kinds.getExpandableListAdapter().getGroupCount() > 1);
+        int fruit = 0;
+        while (!"水果".equals(((AreaProvince) kinds.getExpandableListAdapter().getGroup(fruit)).getName())) {
+            fruit++;
+        }
+        kinds.expandGroup(fruit);
+        kinds.performItemClick(null, fruit + 1, 0);
+        AppDriver.waitFor(() -> shows(home, "红富士苹果") && !shows(home, "寿光大白菜") && !shows(home, "大棚西瓜"));
+
+        View row = TradeForms.row(home.getWindow().getDecorView(), "红富士苹果");
+        row.findViewById(R.id.trade_purchase_favorite).performClick();
+        AppDriver.waitFor(() -> collect("506") != null);
+
+        row.performClick();
+        Activity detail = driver.follow();
+        AppDriver.waitFor(() -> shows(detail, "李秀英"));
+        assertTrue(shows(detail, "80000斤"));
+        ((BusinessSupplyDetaiActiviy) detail).getEnsureView().performClick();
+        AppDriver.waitFor(() -> collect("506") == null);
+
+        detail.findViewById(R.id.tv_trade_supply_detail_confirm_purchase).performClick();
+        Activity form = driver.follow();
+        assertEquals(BusinessSupplyPurchaseActiviy.class, form.getClass());
+        buy(form, "2500");
+        AppDriver.waitFor(form::isFinishing);
+        assertEquals(form.getString(R.string.trade_supply_purchase_success), ShadowToast.getTextOfLatestToast());
+        JsonObject order = driver.backend.store.list("tradeOrders").get(0).getAsJsonObject();
+        assertEquals("红富士苹果", order.get("goods_name").getAsString());
+        assertEquals("2500", order.get("num").getAsString());
+        assertEquals(2, order.get("seller_id").getAsInt());
+        assertEquals("5000.00", order.get("total").getAsString());
+    }
+
+    @Test
+    public void aQuantityBelowTheMinimumAndOnesOwnOfferAreRefused() {
+        Intent toApples = new Intent().putExtra("sellid", 506).putExtra("minAmount", 2000.0);
+        Activity form = driver.launch(BusinessSupplyPurchaseActiviy.class, toApples);
+        buy(form, "100");
+        assertEquals(form.getString(R.string.trade_supply_purchase_minnum), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, driver.backend.store.list("tradeOrders").size());
+
+        // 东北大豆 (user 1's) has no minimum ("不限"): its detail leads on to the form
+        home = driver.launch(HomeActivity.class, new Intent());
+        home.switchTrade(null);
+        AppDriver.waitFor(() -> shows(home, "东北大豆"));
+        TradeForms.row(home.getWindow().getDecorView(), "东北大豆").performClick();
+        Activity detail = driver.follow();
+        AppDriver.waitFor(() -> shows(detail, "张建国"));
+        detail.findViewById(R.id.tv_trade_supply_detail_confirm_purchase).performClick();
+        Activity own = driver.follow();
+        buy(own, "1");
+        // the replacement refuses buying one's own offer
+        AppDriver.waitFor(() -> "不能采购自己发布的商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, driver.backend.store.list("tradeOrders").size());
+    }
+}

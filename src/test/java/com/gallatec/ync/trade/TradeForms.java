@@ -1,0 +1,74 @@
+package com.gallatec.ync.trade;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.gallatec.ync.common.entity.Area;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+
+/** What the supply/purchase and posting tests share: rows of the trade lists and the answers of picker screens. */
+final class TradeForms {
+
+    private TradeForms() {
+    }
+
+    /** The list row that shows the text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !(v.getParent() instanceof AbsListView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers the screen's last request for a result as the picker screen would. */
+    static void answer(Activity screen, int resultCode, Intent data) {
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen.getApplication()).clearNextStartedActivities();
+        shadowOf(screen).receiveResult(asked.intent, resultCode, data);
+    }
+
+    /** Hands the result a finished picker set to the screen that started it. */
+    static void relay(Activity picker, Activity screen) {
+        answer(screen, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The address picker's answer: the chosen areas from the province down, as "id:name". */
+    static void pickAddress(Activity screen, View field, String... areas) {
+        field.performClick();
+        ArrayList<Area> chosen = new ArrayList<>();
+        for (String a : areas) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(a.split(":")[0]));
+            o.addProperty("name", a.split(":")[1]);
+            chosen.add(new Gson().fromJson(o, Area.class));
+        }
+        answer(screen, 1001, new Intent().putExtra("address", chosen));
+    }
+}
