@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.common.entity.Area;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -16,6 +17,8 @@ import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** What the supply/purchase and posting tests share: rows of the trade lists and the answers of picker screens. */
 final class TradeForms {
@@ -51,13 +54,28 @@ final class TradeForms {
     static void answer(Activity screen, int resultCode, Intent data) {
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen.getApplication()).clearNextStartedActivities();
-        shadowOf(screen).receiveResult(asked.intent, resultCode, data);
+        shadowOf(screen).callOnActivityResult(asked.requestCode, resultCode, data);
+        AppDriver.idle();
+    }
+
+    /** Opens the picker screen the screen asked a result of. */
+    @SuppressWarnings("unchecked")
+    static Activity openPicker(AppDriver driver, Activity screen) throws ClassNotFoundException {
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen.getApplication()).clearNextStartedActivities();
+        Activity picker = driver.launch((Class<Activity>) Class.forName(asked.intent.getComponent().getClassName()), asked.intent);
+        askers.put(picker, new Object[] {screen, asked.requestCode});
+        return picker;
     }
 
     /** Hands the result a finished picker set to the screen that started it. */
-    static void relay(Activity picker, Activity screen) {
-        answer(screen, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    static void relay(Activity picker) {
+        Object[] asker = askers.remove(picker);
+        shadowOf((Activity) asker[0]).callOnActivityResult((Integer) asker[1], shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.idle();
     }
+
+    private static final Map<Activity, Object[]> askers = new HashMap<>();
 
     /** The address picker's answer: the chosen areas from the province down, as "id:name". */
     static void pickAddress(Activity screen, View field, String... areas) {
