@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.activity.HomeActivity;
+import com.gallatec.ync.common.interf.ITraceableProduct;
 import com.gallatec.ync.common.utils.PrefUtils;
 import com.gallatec.ync.trade.activity.BusinessSupplyDetaiActiviy;
 import com.gallatec.ync.trade.activity.BusinessSupplyPurchaseActiviy;
+import com.gallatec.ync.trade.activity.MarketBrowserActivity;
 import com.gallatec.ync.trade.entity.AreaProvince;
 import com.google.gson.JsonObject;
 
@@ -56,6 +60,19 @@ public class SupplyOffersTest {
             JsonObject c = driver.backend.store.list("collects").get(i).getAsJsonObject();
             if (c.get("cid").getAsString().equals(cid) && c.get("user_id").getAsInt() == 1) {
                 return c;
+            }
+        }
+        return null;
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -113,8 +130,12 @@ public class SupplyOffersTest {
 
     @Test
     public void aQuantityBelowTheMinimumAndOnesOwnOfferAreRefused() {
-        Intent toApples = new Intent().putExtra("sellid", 506).putExtra("minAmount", 2000.0);
-        Activity form = driver.launch(BusinessSupplyPurchaseActiviy.class, toApples);
+        // the market page's "buy" goes through the page's bridge with the minimum as text
+        Activity market = driver.launch(MarketBrowserActivity.class,
+                new Intent().putExtra("web_title", "农产品超市").putExtra("web_url", "http://shops.market.example/mdg/supplyhall/list"));
+        ((ITraceableProduct) shadowOf(webView(market.getWindow().getDecorView())).getJavascriptInterface("YncTrace"))
+                .toConfirmPurchase("506", "2000");
+        Activity form = driver.follow();
         buy(form, "100");
         assertEquals(form.getString(R.string.trade_supply_purchase_minnum), ShadowToast.getTextOfLatestToast());
         assertEquals(0, driver.backend.store.list("tradeOrders").size());

@@ -68,7 +68,8 @@ public class ITraceableProduct {
 		intent.setClass(context, BusinessSupplyPurchaseActiviy.class);
 		// id must be an integer string, or parsing throws.
 		intent.putExtra("sellid", Integer.parseInt(id));
-		intent.putExtra("minAmount", minAmount);
+		// The purchase form reads the minimum as a double.
+		intent.putExtra("minAmount", Double.parseDouble(minAmount));
 		TradeUiGoto.gotoIntent(context, intent, true, true);
 	}
 
@@ -77,8 +78,7 @@ public class ITraceableProduct {
 		Intent intent = new Intent();
 		intent.setClass(context, MarketPurchaseActiviy.class);
 		intent.putExtra("sellid", Integer.parseInt(id));
-		// Same extras as toConfirmPurchase, but here minAmount is sent as a double and maxAmount
-		// as a float.
+		// Same extras as toConfirmPurchase, plus maxAmount as a float.
 		intent.putExtra("minAmount", Double.parseDouble(minAmount));
 		intent.putExtra("maxAmount", Float.parseFloat(maxAmount));
 		intent.putExtra("danwei", danwei);
