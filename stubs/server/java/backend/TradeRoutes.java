@@ -1,12 +1,14 @@
 /*
  * Backend replacement: the paths of the app's TradeApiClient for the trade tab and the "+" menu's forms: supply and
  * purchase lists with their area/category filters, the area tree, trade categories ("tradeCates", flat with
- * parentId), goods units, and the user's credit farm. Supplies and purchases lie in a district of the area tree
+ * parentId), goods units, and the user's credit farm. Supplies and purchases lie in an area of the area tree
  * ("areas") and a second-level trade category ("cate"); a post has a review state ("statecode": 0 waiting, 1 passed,
- * 2 refused, with "failReason"), refused ones leave the lists. Favourites ("collects": user_id, cid, ctype 1 supply /
- * 2 purchase), quotes on a purchase ("offers": id, pid, user_id, price, spec, sellname, sphone, sareas, saddress,
- * statecode, time) and trade orders bought from a supply ("tradeOrders": id, ordersn, user_id = buyer, seller_id,
- * sellid, the keys of the app's trade order detail, quotation_id) are kept in the store.
+ * 2 refused with "failreason" on a supply, "failReason" on a purchase, as the app's models name them); refused ones
+ * leave the lists. Favourites ("collects": user_id, cid, ctype 1 supply / 2 purchase), quotes on a purchase
+ * ("offers": id, pid, user_id, price, spec, sellname, sphone, sareas, saddress, statecode, time) and trade orders
+ * bought from a supply ("tradeOrders": id, ordersn, user_id = buyer, seller_id, sellid, goods_name, goods_unit,
+ * goods_unitid, num, price, total, purName, purMobile, purArea, areas, engineer_phone, addtime, state, orderStatus)
+ * are kept in the store.
  */
 package backend;
 
