@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gallatec.ync.AppDriver;
@@ -21,6 +23,8 @@ import com.gallatec.ync.trade.activity.BusinessSupplyDetaiActiviy;
 import com.gallatec.ync.trade.activity.BusinessSupplyPurchaseActiviy;
 import com.gallatec.ync.trade.activity.MarketBrowserActivity;
 import com.gallatec.ync.trade.entity.AreaProvince;
+import com.gallatec.ync.trade.entity.SupplyListEntity;
+import com.gallatec.ync.trade.fragment.BusinessSupplyListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,6 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 /** The supply tab (J1): offers by category, collecting one, its detail and buying it through the purchase form. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +68,17 @@ public class SupplyOffersTest {
             JsonObject c = driver.backend.store.list("collects").get(i).getAsJsonObject();
             if (c.get("cid").getAsString().equals(cid) && c.get("user_id").getAsInt() == 1) {
                 return c;
+            }
+        }
+        return null;
+    }
+
+    private static BusinessSupplyListFragment supplyList(List<Fragment> fragments) {
+        for (Fragment f : fragments == null ? Collections.<Fragment>emptyList() : fragments) {
+            BusinessSupplyListFragment found = f instanceof BusinessSupplyListFragment ? (BusinessSupplyListFragment) f
+                    : f != null && f.isAdded() ? supplyList(f.getChildFragmentManager().getFragments()) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -153,5 +172,23 @@ public class SupplyOffersTest {
         // the replacement refuses buying one's own offer
         AppDriver.waitFor(() -> "不能采购自己发布的商品".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, driver.backend.store.list("tradeOrders").size());
+    }
+
+    @Test
+    public void theListLoadsPageByPageToTheEnd() throws Exception {
+        home = driver.launch(HomeActivity.class, new Intent());
+        home.switchTrade(null);
+        AppDriver.waitFor(() -> shows(home, "寿光大白菜"));
+        BusinessSupplyListFragment list = supplyList(home.getSupportFragmentManager().getFragments());
+        ListView rows = list.getListView();
+        Callable<Integer> count = () -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
+        AppDriver.waitFor(() -> count.call() == 10);
+        list.onPullUpToRefresh(null);
+        AppDriver.waitFor(() -> count.call() == 11);
+        assertEquals("邓州大蒜", ((SupplyListEntity) rows.getItemAtPosition(rows.getHeaderViewsCount() + 10)).getGoodsName());
+        list.onPullUpToRefresh(null);
+        String end = home.getString(R.string.common_loading_completed);
+        AppDriver.waitFor(() -> end.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, (int) count.call());
     }
 }

@@ -64,9 +64,9 @@ public class BusinessPurchaseListFragment extends BaseListFragment<PurchaseListE
         TradeApiClient.getPurchaseList(getActivity(), arguments, new CallBack<PurchaseListResult>() {
             @Override
             public void onSuccess(PurchaseListResult result) {
-                // A nonzero status, a null list or an empty list skips setDataResult, so the rows
-                // already shown stay.
-                if (result.getStatus() == 0 && result.getData() != null && result.getData().size() > 0) {
+                // A nonzero status or a null list skips setDataResult, so the rows already shown
+                // stay; an empty page ends the loading with the "all loaded" note.
+                if (result.getStatus() == 0 && result.getData() != null) {
                     setDataResult(result.getData());
                 }
             }

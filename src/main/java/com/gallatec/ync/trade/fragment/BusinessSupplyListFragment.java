@@ -56,9 +56,9 @@ public class BusinessSupplyListFragment extends BaseListFragment<SupplyListEntit
         TradeApiClient.getSupplyList(getActivity(), arguments, new CallBack<SupplyListResult>() {
             @Override
             public void onSuccess(SupplyListResult result) {
-                // A nonzero status, a null list or an empty list skips setDataResult, so the rows
-                // already shown stay.
-                if (result.getStatus() == 0 && result.getData() != null && result.getData().size() > 0) {
+                // A nonzero status or a null list skips setDataResult, so the rows already shown
+                // stay; an empty page ends the loading with the "all loaded" note.
+                if (result.getStatus() == 0 && result.getData() != null) {
                     setDataResult(result.getData());
                 }
             }
