@@ -1,7 +1,7 @@
 /*
  * Backend replacement: the paths of the app's CommonApiClient (splash ads, stations, the home's hot goods).
  * A station is a city of the area tree that has one (collection "stations", by regionId = the city's area id);
- * region 0 is the master station (总站). Uploaded pictures (collection "uploads") keep their type and Base64 data.
+ * region 0 is the master station (总站). Uploaded pictures (collection "uploads") keep their type, Base64 data and uploader ("user_id").
  */
 package backend;
 
@@ -89,6 +89,10 @@ class CommonRoutes {
             img.addProperty("path", "https://shops.example/upload/" + img.get("id").getAsInt() + ".jpg");
             img.addProperty("type", Kit.num(req, "type", 0));
             img.addProperty("filedata", file);
+            JsonObject user = Kit.user(s, req);
+            if (user != null) {
+                img.add("user_id", user.get("user_id"));
+            }
             s.list("uploads").add(img);
             return Store.ok(Kit.pick(img, "id", "path"));
         });

@@ -23,6 +23,7 @@ public class ApplyCreditFarmActivity1 extends BaseTitleActivity {
     public void initView() {
         type = getIntent().getIntExtra("type",-1);
         if(type == 3){
+            getFailedInfo();
         }
     }
 

@@ -25,6 +25,7 @@ public class ApplyCreditFarmActivity2 extends BaseTitleActivity {
 
     @Override
     public void initView() {
+        result = (FarmResult.FarmResultData) getIntent().getSerializableExtra("FarmResultData");
         TradeApplyRadioGroup group = (TradeApplyRadioGroup) findViewById(R.id.trade_apply_group);
         group.setOnCheckedChangeListener(new TradeApplyRadioGroup.OnCheckedChangeListener() {
             @Override

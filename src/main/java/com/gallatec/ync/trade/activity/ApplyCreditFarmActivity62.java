@@ -51,6 +51,7 @@ import com.gallatec.ync.trade.utils.TradeConstants;
 import com.gallatec.ync.trade.widget.DateWindowYearMonth;
 import com.gallatec.ync.user.activity.PersonInfoActivity;
 import com.gallatec.ync.user.entity.FarmResult;
+import com.gallatec.ync.user.entity.Member;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +129,9 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 	@Override
 	public void initView() {
 		all_choice_layout = (LinearLayout) findViewById(R.id.apply_all_choice_layout);
+		// A new application starts without photos; the grids set the flags again once they hold one.
+		isFarmPicOk = false;
+		isContractPicOk = false;
 		Bundle bundle = getIntent().getExtras();
 		// Replaces the initializer's empty dto with the one passed in, so commit fills its fields
 		// on top of it. The launching intent must carry extras.
@@ -247,12 +251,11 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 			if(supplysize<=0 && supplyList.size()<=0){
 				ToastUtils.showShort(this, R.string.trade_credit_check_category);
 			}else{
-				if (!isFarmPicOk || !isContractPicOk) {
-					ToastUtils.showShort(this, R.string.trade_credit_check_farm_pics);
-				}
 				// Use years and start date must both be picked; a pick always sets a non-zero
 				// year.
-				if (farm_year == 0 && farm_month == 0) {
+				if (!isFarmPicOk || !isContractPicOk) {
+					ToastUtils.showShort(this, R.string.trade_credit_check_farm_pics);
+				} else if (farm_year == 0 && farm_month == 0) {
 					ToastUtils.showShort(this, R.string.trade_credit_check_farm_years);
 				}else if (start_year == 0 && start_month == 0) {
 					ToastUtils.showShort(this, R.string.trade_credit_check_farm_years);
@@ -282,7 +285,9 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 									// Only status 0 is acted on; any other status shows nothing.
 									if (result.getStatus() == 0) {
 										ToastUtils.showShort(ApplyCreditFarmActivity62.this, R.string.trade_credit_apply_succ);
-										PrefUtils.getInstance(ApplyCreditFarmActivity62.this).getMember().setKx(2);
+										Member member = PrefUtils.getInstance(ApplyCreditFarmActivity62.this).getMember();
+										member.setKx(2);
+										PrefUtils.getInstance(ApplyCreditFarmActivity62.this).setMember(member);
 										// APPLY_RESOURCE picks the return screen: 0 opens tab 1 of
 										// the home screen, 1 the person info screen. CLEAR_TOP
 										// drops the screens above it. Other values stay here.

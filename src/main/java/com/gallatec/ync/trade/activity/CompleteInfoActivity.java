@@ -314,7 +314,7 @@ public class CompleteInfoActivity extends BaseTitleActivity {
             ToastUtils.showShort(this, "请选择主营业务！");
             return;
         }
-        if (mEtRealname.getText().equals("请输入您的真实姓名")) {
+        if (TextUtils.isEmpty(mEtRealname.getText().toString().trim())) {
             ToastUtils.showShort(this, "请填写真实姓名！");
             return;
         }

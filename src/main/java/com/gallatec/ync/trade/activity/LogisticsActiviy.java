@@ -226,23 +226,23 @@ public class LogisticsActiviy extends BaseTitleActivity implements ExpandableLis
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         Intent intent = null;
-        // Group 0 opens car details, 1 opens goods details and 2 opens line details. The child's
+        // The group's type id 1 opens car details, 2 goods details and 3 line details. The child's
         // LinesEntity id is passed as "id".
-        switch (groupPosition) {
-            case 0://车子
+        switch (Integer.parseInt(((LogisticsEntity) mAdapter.getGroup(groupPosition)).getId())) {
+            case 1://车子
                 intent = new Intent(this, LogisticsCarDetaiActiviy.class);
                 break;
-            case 1://货物
+            case 2://货物
                 intent = new Intent(this, LogisticsGoodsDetaiActiviy.class);
                 break;
-            case 2://线路
+            case 3://线路
                 intent = new Intent(this, LogisticsLineDetaiActiviy.class);
                 break;
             default:
                 break;
         }
-        intent.putExtra("id", ((LinesEntity) mAdapter.getChild(groupPosition, childPosition)).getId());
         if (intent != null) {
+            intent.putExtra("id", ((LinesEntity) mAdapter.getChild(groupPosition, childPosition)).getId());
             startActivity(intent);
         }
 

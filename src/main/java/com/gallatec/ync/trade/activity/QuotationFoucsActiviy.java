@@ -316,6 +316,7 @@ public class QuotationFoucsActiviy extends BaseTitleActivity implements Expandab
             intent.putExtra("address_id", address_id);
             intent.putExtra("address_name", address_name);
         }
+        startActivity(intent);
         return false;
     }
 

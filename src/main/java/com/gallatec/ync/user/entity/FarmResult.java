@@ -9,7 +9,7 @@ import java.util.List;
  * 农场信息 接口
  * 
  */
-public class FarmResult extends Result {
+public class FarmResult extends Result implements Serializable {
 
     /**
      * Payload under the data key. It is null when absent, so check it before reading any field.

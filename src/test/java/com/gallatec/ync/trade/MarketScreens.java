@@ -1,0 +1,145 @@
+package com.gallatec.ync.trade;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.gallatec.ync.AppDriver;
+import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
+import com.gallatec.ync.common.utils.CameraUtils;
+import com.gallatec.ync.trade.widget.PickerView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a user does on the market screens: taps by label, list rows, picker wheels, pictures and address picks. */
+final class MarketScreens {
+
+    private final AppDriver driver;
+    /** The intent of the screen opened last by next(). */
+    Intent opened;
+
+    MarketScreens(AppDriver driver) {
+        this.driver = driver;
+    }
+
+    /** Opens the screen the app started last (waiting for it). */
+    Activity next() {
+        AppDriver.waitFor(() -> shadowOf(driver.app).peekNextStartedActivity() != null);
+        opened = shadowOf(driver.app).peekNextStartedActivity();
+        return driver.follow();
+    }
+
+    /** The child screen's result goes back to the screen that started it with this intent. */
+    static void answer(Activity parent, Intent request, Activity child) {
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppDriver.idle();
+    }
+
+    /** The view showing exactly this text, or null. */
+    static View find(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity screen, String label) {
+        find(screen.getWindow().getDecorView(), label).performClick();
+        AppDriver.idle();
+    }
+
+    static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    /** The row of the list that shows the text (once the list shows it). */
+    static View row(AdapterView<?> list, String text) {
+        AppDriver.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (int i = 0; ; i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+    }
+
+    /** Taps the row of the list that shows the text. */
+    static void tapRow(AdapterView<?> list, String text) {
+        View row = row(list, text);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        AppDriver.idle();
+    }
+
+    /** Turns the wheel to the entry and lets go. */
+    static void pick(PickerView wheel, String entry) {
+        wheel.setSelected(entry);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** The content of the popup the app showed last. */
+    View popup() {
+        return shadowOf(driver.app).getLatestPopupWindow().getContentView();
+    }
+
+    /** Takes a photo with the camera from the picture dialog the tapped view opens. */
+    void takePhoto(Activity screen, View add) throws Exception {
+        add.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_picture).performClick();
+        Intent camera = shadowOf(driver.app).getNextStartedActivity();
+        File photo = new File(CameraUtils.mCurrentPhotoPath);
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        AppDriver.idle();
+    }
+
+    /** Picks the named areas, one level after another, in the address picker the caller just started. */
+    void pickAddress(Activity caller, String... names) {
+        List<Activity> pickers = new ArrayList<>();
+        List<Intent> requests = new ArrayList<>();
+        for (String name : names) {
+            AddressActivity picker = (AddressActivity) next();
+            pickers.add(picker);
+            requests.add(opened);
+            tapRow((AdapterView<?>) picker.findViewById(R.id.common_address_listview), name);
+        }
+        for (int i = pickers.size() - 1; i >= 0; i--) {
+            AppDriver.waitFor(pickers.get(pickers.size() - 1)::isFinishing);
+            answer(i == 0 ? caller : pickers.get(i - 1), requests.get(i), pickers.get(i));
+        }
+    }
+}
