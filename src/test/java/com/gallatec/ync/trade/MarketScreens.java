@@ -64,6 +64,20 @@ final class MarketScreens {
         return null;
     }
 
+    /** The first view of this type under the root, or null. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static void tap(Activity screen, String label) {
         find(screen.getWindow().getDecorView(), label).performClick();
         AppDriver.idle();
@@ -110,6 +124,7 @@ final class MarketScreens {
 
     /** The content of the popup the app showed last. */
     View popup() {
+        AppDriver.waitFor(() -> shadowOf(driver.app).getLatestPopupWindow() != null);
         return shadowOf(driver.app).getLatestPopupWindow().getContentView();
     }
 
