@@ -51,10 +51,10 @@ public class LogisticsTest {
 
         // departure: 河南省, any city (a column's first entry means any)
         logistics.findViewById(R.id.layout_common_business_address).performClick();
-        MarketScreens.pick((PickerView) screens.popup().findViewById(R.id.chooser_pv_list1), "河南省");
-        MarketScreens.pick((PickerView) screens.popup().findViewById(R.id.chooser_pv_list2), "郑州市");
-        MarketScreens.pick((PickerView) screens.popup().findViewById(R.id.chooser_pv_list3), "中牟县");
-        screens.popup().findViewById(R.id.chooser_base_titlebar_ensure).performClick();
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), "河南省");
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), "郑州市");
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list3), "中牟县");
+        screens.popup(R.id.chooser_base_titlebar_ensure).performClick();
         AppDriver.waitFor(() -> !AppDriver.texts(logistics).contains("讷河市"));
         List<String> shown = AppDriver.texts(logistics);
         assertTrue(shown.containsAll(List.of("五常市", "厢式", "寿光市", "零担")));

@@ -3,8 +3,14 @@ package com.gallatec.ync.trade;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +23,7 @@ import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.utils.CameraUtils;
 import com.gallatec.ync.trade.widget.PickerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -90,9 +97,7 @@ final class MarketScreens {
     /** The row of the list that shows the text (once the list shows it). */
     static View row(AdapterView<?> list, String text) {
         AppDriver.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            layOut(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
                     return true;
@@ -105,6 +110,13 @@ final class MarketScreens {
                 return list.getChildAt(i);
             }
         }
+    }
+
+    /** Lays the list out on a tall screen, so that all its rows are made. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
     }
 
     /** Taps the row of the list that shows the text. */
@@ -122,14 +134,17 @@ final class MarketScreens {
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
-    /** The content of the popup the app showed last. */
-    View popup() {
-        AppDriver.waitFor(() -> shadowOf(driver.app).getLatestPopupWindow() != null);
-        return shadowOf(driver.app).getLatestPopupWindow().getContentView();
+    /** The view with this id in the popup the app shows (waiting for one that has it). */
+    View popup(int id) {
+        AppDriver.waitFor(() -> shadowOf(driver.app).getLatestPopupWindow() != null
+                && shadowOf(driver.app).getLatestPopupWindow().isShowing()
+                && shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(id) != null);
+        return shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     /** Takes a photo with the camera from the picture dialog the tapped view opens. */
     void takePhoto(Activity screen, View add) throws Exception {
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         add.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_picture).performClick();
         Intent camera = shadowOf(driver.app).getNextStartedActivity();
@@ -155,6 +170,46 @@ final class MarketScreens {
         for (int i = pickers.size() - 1; i >= 0; i--) {
             AppDriver.waitFor(pickers.get(pickers.size() - 1)::isFinishing);
             answer(i == 0 ? caller : pickers.get(i - 1), requests.get(i), pickers.get(i));
+        }
+    }
+
+    /** The device's media scanner, which Android asks for a content Uri of the camera's output file. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -53,7 +53,7 @@ public class QuotationTest {
     /** Picks an entry of the area or category filter the tapped button opens. */
     private void filter(Activity screen, int button, String entry) {
         screen.findViewById(button).performClick();
-        MarketScreens.tapRow((ExpandableListView) screens.popup().findViewById(R.id.common_station_listview), entry);
+        MarketScreens.tapRow((ExpandableListView) screens.popup(R.id.common_station_listview), entry);
     }
 
     /** The number of points the price chart of the detail screen shows. */
@@ -117,7 +117,7 @@ public class QuotationTest {
         AppDriver.waitFor(() -> points(detail) == 7);
 
         mine.findViewById(R.id.base_titlebar_ensure).performClick();
-        screens.popup().findViewById(R.id.trade_btn_clear).performClick();
+        screens.popup(R.id.trade_btn_clear).performClick();
         AppDriver.waitFor(() -> mine.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
         assertEquals(0, driver.backend.store.list("focus").size());
     }
