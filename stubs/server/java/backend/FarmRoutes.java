@@ -83,7 +83,7 @@ class FarmRoutes {
         }));
         // 交易达人资料: the saved profile, or the user's name before one is saved
         b.route("mdg/member/information", Kit.withUser(s, (req, user) -> Store.ok(profile(s, user))));
-        // 保存交易达人资料: fields left out keep their saved values
+        // 保存交易达人资料: fields left out (main business 0) keep their saved values
         b.route("mdg/member/commit", Kit.withUser(s, (req, user) -> {
             int areas = Kit.num(req, "areas", 0);
             if (Kit.areaPath(s, areas).isEmpty() || Kit.str(req, "name") == null) {
@@ -101,7 +101,9 @@ class FarmRoutes {
             p.addProperty("name", Kit.str(req, "name"));
             p.addProperty("sex", Kit.num(req, "sex", 0));
             p.addProperty("areas", areas);
-            p.addProperty("mgoodscate", Kit.num(req, "mgoodscate", Kit.intOf(p, "mgoodscate")));
+            if (Kit.num(req, "mgoodscate", 0) != 0) {
+                p.addProperty("mgoodscate", Kit.num(req, "mgoodscate", 0));
+            }
             for (String key : new String[] {"purchasecate", "sellcate"}) {
                 if (Kit.str(req, key) != null) {
                     JsonArray ids = new JsonArray();

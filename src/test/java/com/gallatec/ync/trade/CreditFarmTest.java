@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,16 +65,7 @@ public class CreditFarmTest {
         MarketScreens.type(farm, R.id.trade_apply_other_farminfo_mianji, "30");
 
         farm.findViewById(R.id.trade_apply_other_farminfo_zuowu).performClick();
-        Activity kinds = screens.next();
-        Intent kindsRequest = screens.opened;
-        MarketScreens.tapRow((AdapterView<?>) kinds.findViewById(R.id.trade_mainbusiness_choose_lv), "蔬菜");
-        Activity vegetables = screens.next();
-        Intent vegetablesRequest = screens.opened;
-        MarketScreens.tapRow((AdapterView<?>) vegetables.findViewById(R.id.trade_mainbusiness_choose_lv), "大白菜");
-        vegetables.findViewById(R.id.base_titlebar_ensure).performClick();
-        MarketScreens.answer(kinds, vegetablesRequest, vegetables);
-        kinds.findViewById(R.id.base_titlebar_ensure).performClick();
-        MarketScreens.answer(farm, kindsRequest, kinds);
+        screens.chooseCategories(farm, "蔬菜", "大白菜");
 
         for (int field : new int[] {R.id.trade_apply_other_farminfo_startyear, R.id.trade_apply_other_farminfo_useyear}) {
             farm.findViewById(field).performClick();

@@ -157,6 +157,22 @@ final class MarketScreens {
         AppDriver.idle();
     }
 
+    /** Ticks the second-level categories under the first in the category chooser the caller just started. */
+    void chooseCategories(Activity caller, String first, String... seconds) {
+        Activity firsts = next();
+        Intent firstsRequest = opened;
+        tapRow((AdapterView<?>) firsts.findViewById(R.id.trade_mainbusiness_choose_lv), first);
+        Activity under = next();
+        Intent underRequest = opened;
+        for (String second : seconds) {
+            tapRow((AdapterView<?>) under.findViewById(R.id.trade_mainbusiness_choose_lv), second);
+        }
+        under.findViewById(R.id.base_titlebar_ensure).performClick();
+        answer(firsts, underRequest, under);
+        firsts.findViewById(R.id.base_titlebar_ensure).performClick();
+        answer(caller, firstsRequest, firsts);
+    }
+
     /** Picks the named areas, one level after another, in the address picker the caller just started. */
     void pickAddress(Activity caller, String... names) {
         List<Activity> pickers = new ArrayList<>();
