@@ -56,9 +56,8 @@ public class DateWindow implements OnDismissListener, View.OnClickListener {
 			// Months are zero padded, 01月 to 12月, so the "MM" default plus 月 matches a list entry.
 			seconds.add((i < 10 ? ("0" + i) : ("" + i)) + "月");
 		}
-		// The day list always has getDay(2015, 6) = 30 entries, 01日 to 30日, whatever year and
-		// month are picked.
-		for (int i = 1; i <=getDay(2015, 6); i++) {
+		// The day list holds the days of the current month; a picked year or month refills it.
+		for (int i = 1; i <=getDay(Integer.parseInt(mYear), Integer.parseInt(mMonth)); i++) {
                  
 			threeds.add((i < 10 ? ("0" + i) : ("" + i)) + "日");
 		}
@@ -69,6 +68,7 @@ public class DateWindow implements OnDismissListener, View.OnClickListener {
 			@Override
 			public void onSelect(String text) {
 				mYear = text;
+				setDays();
 			}
 		});
 		second_pv.setData(seconds);
@@ -77,6 +77,7 @@ public class DateWindow implements OnDismissListener, View.OnClickListener {
 			@Override
 			public void onSelect(String text) {
 				mMonth = text;
+				setDays();
 			}
 		});
 		
@@ -171,6 +172,23 @@ public class DateWindow implements OnDismissListener, View.OnClickListener {
 			break;
 		}
 	}
+	/**
+	 * Fills the day wheel with the days of the picked year and month; a day past the month's end
+	 * becomes its last day.
+	 */
+	private void setDays() {
+		int days = getDay(Integer.parseInt(mYear.replace("年", "")), Integer.parseInt(mMonth.replace("月", "")));
+		List<String> threeds = new ArrayList<String>();
+		for (int i = 1; i <= days; i++) {
+			threeds.add((i < 10 ? ("0" + i) : ("" + i)) + "日");
+		}
+		threed_pv.setData(threeds);
+		if (Integer.parseInt(mDay.replace("日", "")) > days) {
+			mDay = threeds.get(days - 1);
+		}
+		threed_pv.setSelected(mDay.contains("日") ? mDay : mDay + "日");
+	}
+
 	/**
 	 * February gets 29 days when year % 4 == 0, else 28. A month outside 1 to 12 returns 30.
 	 */
