@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -150,6 +151,63 @@ public class CreditFarmTest {
         cached.setAccessible(true);
         cached.set(null, null);
         assertEquals(2, PrefUtils.getInstance(driver.app).getMember().getKx());
+    }
+
+    @Test
+    public void aCompanyGoesThroughItsOwnStepsWithTheLicence() throws Exception {
+        Activity intro = driver.launch(ApplyCreditFarmActivity1.class,
+                new Intent().putExtra("ClassName", ApplyCreditFarmActivity1.class.getName()));
+        MarketScreens.tap(intro, "立即申请");
+        Activity identity = screens.next();
+        identity.findViewById(R.id.trade_apply_radio_btn2).performClick();
+        MarketScreens.tap(identity, "下一步");
+
+        Activity company = screens.next();
+        MarketScreens.type(company, R.id.trade_apply_other_baseinfo_companyname, "中牟绿源果蔬有限公司");
+        MarketScreens.type(company, R.id.trade_apply_other_baseinfo_registenum, "410122000012345");
+        company.findViewById(R.id.trade_apply_other_baseinfo_address).performClick();
+        screens.pickAddress(company, "山东省", "潍坊市", "寿光市", "古城街道");
+        MarketScreens.type(company, R.id.trade_apply_other_baseinfo_addressdetail, "农圣街1号");
+        MarketScreens.type(company, R.id.trade_apply_other_baseinfo_faren, "李秀英");
+        MarketScreens.type(company, R.id.trade_apply_other_baseinfo_personid, "41012219900101123X");
+        MarketScreens.tap(company, "下一步");
+
+        Activity contact = screens.next();
+        MarketScreens.type(contact, R.id.trade_apply_other_contactperson_name, "王会计");
+        MarketScreens.type(contact, R.id.trade_apply_other_contactperson_mobile, "13900000031");
+        MarketScreens.tap(contact, "下一步");
+
+        Activity bank = screens.next();
+        bank.findViewById(R.id.trade_apply_other_renzhenginfo_kaihuhang).performClick();
+        Activity banks = screens.next();
+        MarketScreens.tapRow((AdapterView<?>) banks.findViewById(R.id.common_address_listview), "中国农业银行");
+        MarketScreens.answer(bank, screens.opened, banks);
+        bank.findViewById(R.id.trade_apply_other_renzhenginfo_address).performClick();
+        screens.pickAddress(bank, "山东省", "潍坊市", "寿光市");
+        MarketScreens.type(bank, R.id.trade_apply_other_renzhenginfo_openname, "中牟绿源果蔬有限公司");
+        MarketScreens.type(bank, R.id.trade_apply_other_renzhenginfo_cardnum, "6228480000000000018");
+        screens.takePhoto(bank, bank.findViewById(R.id.trade_apply_other_renzhenginfo_idpic));
+        uploaded(bank, "isUploadIdPicPositive");
+        screens.takePhoto(bank, bank.findViewById(R.id.trade_apply_other_renzhenginfo_idbeipic));
+        uploaded(bank, "isUploadIdPicObverse");
+        screens.takePhoto(bank, bank.findViewById(R.id.trade_apply_other_renzhenginfo_licensepic));
+        uploaded(bank, "isUploadLicense");
+        MarketScreens.tap(bank, "下一步");
+
+        Activity farm = screens.next();
+        fillFarm(farm);
+        addPhoto(farm, R.id.trade_apply_farm_contractpic);
+        addPhoto(farm, R.id.trade_apply_other_farminfo_farmpic);
+        MarketScreens.tap(farm, "提交申请");
+        AppDriver.waitFor(() -> driver.backend.store.find("farms", "user_id", 2) != null);
+        JsonObject applied = driver.backend.store.find("farms", "user_id", 2);
+        assertEquals("企业", applied.get("user_identity_name").getAsString());
+        assertEquals("中牟绿源果蔬有限公司", applied.get("company_name").getAsString());
+        assertEquals("山东省 潍坊市 寿光市 古城街道", applied.get("company_addr").getAsString());
+        assertEquals("41012219900101123X", applied.get("corporate_id_card").getAsString());
+        assertEquals("13900000031", applied.get("contact_mobile").getAsString());
+        assertEquals("中国农业银行", applied.get("bank_name").getAsString());
+        assertTrue(applied.get("renzheng_license_pic").getAsString().startsWith("https://"));
     }
 
     @Test
