@@ -3,6 +3,7 @@ package com.gallatec.ync.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.gallatec.ync.trade.activity.QuotationActiviy;
 import com.gallatec.ync.trade.activity.QuotationDetailActiviy;
 import com.gallatec.ync.trade.activity.QuotationFoucsActiviy;
 import com.gallatec.ync.trade.activity.QuotationMoreActiviy;
+import com.gallatec.ync.user.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +122,16 @@ public class QuotationTest {
         screens.popup(R.id.trade_btn_clear).performClick();
         AppDriver.waitFor(() -> mine.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
         assertEquals(0, driver.backend.store.list("focus").size());
+    }
+
+    @Test
+    public void followingAsksAGuestToLogInFirst() {
+        Activity prices = driver.launch(QuotationActiviy.class, new Intent());
+        MarketScreens.row(list(prices), "大白菜").findViewById(R.id.trade_quotation_favorite).performClick();
+        Intent login = shadowOf(driver.app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(3, login.getIntExtra("tagpage", 0));
+        assertEquals(1, driver.backend.store.list("focus").size());
     }
 
     @Test
