@@ -73,7 +73,7 @@ public class MarketPurchaseActiviy extends BaseTitleActivity {
         // Missing extras fall back to -1 (0 for minAmount), and the submit paths test for -1 to
         // detect them.
         sellid = intent.getIntExtra("sellid", -1);
-        startAmount = intent.getIntExtra("minAmount", 0);
+        startAmount = (int) intent.getDoubleExtra("minAmount", 0);
         quotation_id = intent.getIntExtra("quotation_id", -1);
         quotation = intent.getFloatExtra("quotation", -1);
         maxAmount = intent.getFloatExtra("maxAmount", -1);
