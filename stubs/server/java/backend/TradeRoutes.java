@@ -422,13 +422,22 @@ class TradeRoutes {
 
     private static JsonArray areas(Store s, boolean districts) {
         JsonArray out = new JsonArray();
+        if (districts) {
+            out.add(any("全国", "citys", any("全部", "district", any("全部", null, null))));
+        }
         for (JsonObject p : Kit.objects(s.list("areas"))) {
             JsonObject province = Kit.pick(p, "id", "name");
             JsonArray citys = new JsonArray();
+            if (districts) {
+                citys.add(any("全部", "district", any("全部", null, null)));
+            }
             for (JsonObject c : Kit.objects(p.getAsJsonArray("citys"))) {
                 JsonObject city = Kit.pick(c, "id", "name");
                 if (districts) {
-                    city.add("district", Kit.pickAll(c.getAsJsonArray("district"), "id", "name"));
+                    JsonArray district = new JsonArray();
+                    district.add(any("全部", null, null));
+                    district.addAll(Kit.pickAll(c.getAsJsonArray("district"), "id", "name"));
+                    city.add("district", district);
                 }
                 citys.add(city);
             }
@@ -436,5 +445,21 @@ class TradeRoutes {
             out.add(province);
         }
         return out;
+    }
+
+    /**
+     * The three-level chooser's leading entry of a column: id 0 = any area (the chooser sends id 0 for a column's
+     * first entry), with the next column's leading entry below it.
+     */
+    private static JsonObject any(String name, String childKey, JsonObject child) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", 0);
+        o.addProperty("name", name);
+        if (child != null) {
+            JsonArray below = new JsonArray();
+            below.add(child);
+            o.add(childKey, below);
+        }
+        return o;
     }
 }

@@ -49,7 +49,7 @@ public class LogisticsTest {
         ExpandableListView list = (ExpandableListView) logistics.findViewById(R.id.common_station_listview);
         MarketScreens.row(list, "讷河市");
 
-        // departure: 河南省, any city (a column's first entry means any)
+        // departure: 河南省 郑州市 中牟县 (each column leads with its "any" entry)
         logistics.findViewById(R.id.layout_common_business_address).performClick();
         MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), "河南省");
         MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), "郑州市");
