@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
@@ -27,8 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -46,6 +47,8 @@ public class ShakeTest {
         driver = new AppDriver();
         sensors = shadowOf((SensorManager) driver.app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // the device can play the shake's sound
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @After
@@ -53,13 +56,12 @@ public class ShakeTest {
         driver.stop();
     }
 
-    /** Shakes the device hard, waits for the result dialog, taps its left button and names the screen it opens. */
+    /** Shakes the device hard and waits for the result dialog. */
     private Dialog shake(Activity screen) {
         ShadowDialog.reset();
-        SensorEvent event = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-        event.values[0] = 25f;
-        event.values[2] = 9.8f;
-        sensors.sendSensorEventToListeners(event);
+        SensorManager manager = (SensorManager) driver.app.getSystemService(Context.SENSOR_SERVICE);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {25f, 0f, 9.8f}).build());
         AppDriver.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
@@ -67,9 +69,11 @@ public class ShakeTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps the prize's button, names the screen it starts, and closes the dialog. */
     private String open(Dialog prize) {
         prize.findViewById(R.id.left_btn).performClick();
         Intent next = shadowOf(driver.app).getNextStartedActivity();
+        prize.findViewById(R.id.btn_close).performClick();
         return next.getComponent().getClassName() + " " + next.getExtras();
     }
 
