@@ -1,7 +1,7 @@
 package com.gallatec.ync.keycloud.dto;
 
 /**
- * 农事指导文章收藏：文章ID，isCollect 1 收藏 0 取消
+ * 农事指导文章收藏：文章ID，isCollect 0 收藏 1 取消
  */
 public class CollectDTO {
 

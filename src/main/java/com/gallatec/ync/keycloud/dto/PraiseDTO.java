@@ -1,7 +1,7 @@
 package com.gallatec.ync.keycloud.dto;
 
 /**
- * 农事指导文章点赞：文章ID，isPraise 1 点赞 0 取消
+ * 农事指导文章点赞：文章ID，isPraise 0 点赞 1 取消
  */
 public class PraiseDTO {
 
