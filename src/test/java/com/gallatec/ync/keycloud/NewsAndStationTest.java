@@ -10,7 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.webkit.WebView;
-import android.widget.ListView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
@@ -18,7 +19,9 @@ import com.gallatec.ync.keycloud.activity.MeasureKeyActivity;
 import com.gallatec.ync.keycloud.activity.NewsActivity;
 import com.gallatec.ync.keycloud.activity.NewsDetailActivity;
 import com.gallatec.ync.keycloud.widget.NewsAdViewPager;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.gallatec.ync.keycloud.entity.News;
+import com.gallatec.ync.keycloud.fragment.NewsFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,13 +51,22 @@ public class NewsAndStationTest {
     }
 
     @Test
-    public void newsShowBannerListAndAnArticleWithItsBody() {
+    public void newsShowBannerPagedListAndAnArticleWithItsBody() {
+        for (int day = 1; day <= 9; day++) {
+            driver.backend.store.list("news").add(JsonParser.parseString("{article_id:'" + (400 + day) + "',article_title:'旧闻"
+                    + day + "',article_read:'1',add_time:'2015-01-0" + day + "',article_content:''}"));
+        }
         NewsActivity news = driver.launch(NewsActivity.class, new Intent());
         AppDriver.waitFor(() -> AppDriver.texts(news).containsAll(Arrays.asList("寿光蔬菜价格周报", "56", "2016-03-08", "今年小麦最低收购价保持稳定")));
         assertEquals(2, ((NewsAdViewPager) news.findViewById(R.id.common_home_header_ad)).getImageCount());
+        NewsFragment list = (NewsFragment) news.getSupportFragmentManager().findFragmentById(R.id.cloud_news_list_content);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getListView().getAdapter()).getWrappedAdapter();
+        assertEquals(10, rows.getCount());
+        list.onGetMore();
+        AppDriver.waitFor(() -> rows.getCount() == 12);
+        assertEquals("旧闻1", ((News) rows.getItem(11)).getArticleTitle());
 
-        ListView rows = ((PullToRefreshListView) news.findViewById(R.id.cloud_news_list_content).findViewById(R.id.plv_base_pull)).getRefreshableView();
-        rows.performItemClick(null, 2, 0);
+        list.getListView().performItemClick(null, 2, 0);
         Activity article = driver.follow();
         assertEquals(NewsDetailActivity.class, article.getClass());
         AppDriver.waitFor(() -> AppDriver.texts(article).containsAll(Arrays.asList("今年小麦最低收购价保持稳定", "129", "2016-03-01")));
