@@ -89,9 +89,10 @@ public class GuidanceTest {
     }
 
     @Test
-    public void unCollectAndCollectAgainOnTheDetailFollowInTheCollectList() {
+    public void unCollectOnTheDetailAndCollectAgainOnThePageFollowInTheCollectList() {
         driver.logIn("13800000001", "123456");
         AgriculturalGuidanceActivity guidance = driver.launch(AgriculturalGuidanceActivity.class, new Intent());
+        AppDriver.waitFor(() -> AppDriver.texts(guidance).contains("大棚番茄灰霉病的防治"));
         guidance.findViewById(R.id.base_titlebar_ensure).performClick();
         Activity collects = driver.follow();
         assertEquals(AgriculturalCollectActivity.class, collects.getClass());
@@ -99,26 +100,17 @@ public class GuidanceTest {
 
         Activity detail = open(collects, 0);
         assertEquals(AgriculturalCollectDetailActivity.class, detail.getClass());
-        toggle(detail, false);
-        assertFalse(marked("guidanceCollects", 1, 2));
-        toggle(detail, true);
-        assertTrue(marked("guidanceCollects", 1, 2));
-        detail.onBackPressed();
-        AppDriver.waitFor(() -> AppDriver.texts(collects).contains("大棚番茄灰霉病的防治"));
-
-        detail = open(collects, 0);
-        toggle(detail, false);
-        detail.findViewById(R.id.base_titlebar_back).performClick();
-        AppDriver.waitFor(() -> !AppDriver.texts(collects).contains("大棚番茄灰霉病的防治"));
-        assertFalse(marked("guidanceCollects", 1, 2));
-    }
-
-    /** Taps the collect icon of the loaded page until the app shows the new state. */
-    private static void toggle(Activity detail, boolean collected) {
         WebView web = detail.findViewById(R.id.common_browser_webview);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         detail.findViewById(R.id.base_titlebar_ensure).performClick();
-        AppDriver.waitFor(() -> detail.findViewById(R.id.base_titlebar_ensure).isSelected() == collected);
+        AppDriver.waitFor(() -> !detail.findViewById(R.id.base_titlebar_ensure).isSelected());
+        assertFalse(marked("guidanceCollects", 1, 2));
+        detail.findViewById(R.id.base_titlebar_back).performClick();
+        AppDriver.waitFor(() -> !AppDriver.texts(collects).contains("大棚番茄灰霉病的防治"));
+
+        bridge(open(guidance, 1)).collectStatus(true);
+        AppDriver.waitFor(() -> AppDriver.texts(collects).contains("大棚番茄灰霉病的防治"));
+        assertTrue(marked("guidanceCollects", 1, 2));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.gallatec.ync.keycloud.activity.SharkActivity;
 import com.gallatec.ync.shop.activity.GoodsDetailActivity;
 import com.gallatec.ync.user.activity.WalletActivity;
 import com.google.gson.JsonObject;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,8 @@ public class ShakeTest {
     @Before
     public void start() {
         driver = new AppDriver();
+        // an animation an earlier test left running would hold the animation library's frames back
+        ValueAnimator.clearAllAnimations();
         sensors = shadowOf((SensorManager) driver.app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         // the device can play the shake's sound
@@ -57,15 +60,17 @@ public class ShakeTest {
     }
 
     /** Shakes the device hard and waits for the result dialog. */
-    private Dialog shake(Activity screen) {
+    private Dialog shake(Activity screen) throws InterruptedException {
         ShadowDialog.reset();
         SensorManager manager = (SensorManager) driver.app.getSystemService(Context.SENSOR_SERVICE);
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {25f, 0f, 9.8f}).build());
-        AppDriver.waitFor(() -> {
+        // the hand rocks, the doors close, and the draw is asked two seconds later (at most a minute of device time)
+        for (int i = 0; i < 600 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
+            Thread.sleep(20);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
@@ -78,7 +83,7 @@ public class ShakeTest {
     }
 
     @Test
-    public void eachDrawnPrizeShowsAndOpensItsScreen() {
+    public void eachDrawnPrizeShowsAndOpensItsScreen() throws InterruptedException {
         driver.logIn("13800000001", "123456");
         Activity shark = driver.launch(SharkActivity.class, new Intent());
 
@@ -101,7 +106,7 @@ public class ShakeTest {
     }
 
     @Test
-    public void aGuestDrawsNoRedPacket() {
+    public void aGuestDrawsNoRedPacket() throws InterruptedException {
         driver.backend.store.list("shakeDraws").add(new JsonObject());
         driver.backend.store.list("shakeDraws").add(new JsonObject());
         Activity shark = driver.launch(SharkActivity.class, new Intent());
