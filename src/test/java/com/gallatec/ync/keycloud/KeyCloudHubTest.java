@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
 /** The cloud hub: the weather it was given, the located city, the five menu items and the banner; back leaves it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppDriver.PlaceGeocoder.class)
@@ -49,7 +52,7 @@ public class KeyCloudHubTest {
     }
 
     /** Taps the menu item with this label and names the screen it started. */
-    static String tap(Activity hub, String label) {
+    private static String tap(Activity hub, String label) {
         ViewGroup container = hub.findViewById(R.id.container);
         for (int i = 0; i < container.getChildCount(); i++) {
             View item = container.getChildAt(i);
@@ -68,7 +71,7 @@ public class KeyCloudHubTest {
                 + "backgroundthree:'',backgroundthreepath:'https://shops.example/static/ad/spring-seeds.html'}", WeatherEntity.class);
         Activity hub = driver.launch(KeyCloudActivity.class, new Intent().putExtra("weather", weather));
         AppDriver.waitFor(() -> AppDriver.texts(hub).contains("潍坊市"));
-        assertTrue(AppDriver.texts(hub).containsAll(java.util.Arrays.asList("25°", "多云", "农技指导", "农技问答", "摇一摇", "资讯", "一键测土")));
+        assertTrue(AppDriver.texts(hub).containsAll(Arrays.asList("25°", "多云", "农技指导", "农技问答", "摇一摇", "资讯", "一键测土")));
 
         assertEquals(AgriculturalGuidanceActivity.class.getName(), tap(hub, "农技指导"));
         assertEquals(FAQsActivity.class.getName(), tap(hub, "农技问答"));
@@ -82,7 +85,7 @@ public class KeyCloudHubTest {
 
         hub.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         hub.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(hub.isFinishing());
     }
 }
