@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import com.nineoldandroids.animation.ValueAnimator;
 import de.greenrobot.event.EventBus;
 import backend.Store;
 
@@ -60,6 +61,8 @@ public final class AppDriver {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // and an animation an earlier test left running, which would hold the animation library's frames back
+            ValueAnimator.clearAllAnimations();
             backend = new Backend(new Store()).start();
         } catch (Exception e) {
             throw new IllegalStateException(e);

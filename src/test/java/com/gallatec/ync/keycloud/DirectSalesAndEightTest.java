@@ -20,16 +20,13 @@ import com.gallatec.ync.user.activity.LoginActivity;
 import com.gallatec.ync.user.activity.OrderCreateActivity;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** Direct sales and 8+X: banner and goods grid; a cell opens its detail; 8+X's detail only sells, after login. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,11 +76,7 @@ public class DirectSalesAndEightTest {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void aLoggedInBuyerOrdersTheMinimumAsAnEightOrder() throws Exception {
-        // the stock check is the shop's path (ShopRoutes)
-        Field routes = backend.Backend.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        Assume.assumeTrue(((Map<String, ?>) routes.get(driver.backend)).containsKey("shop/cart/checkgoodsnum"));
+    public void aLoggedInBuyerOrdersTheMinimumAsAnEightOrder() {
         driver.logIn("13800000001", "123456");
         Activity detail = driver.launch(GoodsDetailActivity.class, new Intent().putExtra("goods_id", "1003"));
         AppDriver.waitFor(() -> AppDriver.texts(detail).contains("生物有机肥 40kg"));

@@ -20,7 +20,6 @@ import com.gallatec.ync.keycloud.activity.SharkActivity;
 import com.gallatec.ync.shop.activity.GoodsDetailActivity;
 import com.gallatec.ync.user.activity.WalletActivity;
 import com.google.gson.JsonObject;
-import com.nineoldandroids.animation.ValueAnimator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +45,6 @@ public class ShakeTest {
     @Before
     public void start() {
         driver = new AppDriver();
-        // an animation an earlier test left running would hold the animation library's frames back
-        ValueAnimator.clearAllAnimations();
         sensors = shadowOf((SensorManager) driver.app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         // the device can play the shake's sound
