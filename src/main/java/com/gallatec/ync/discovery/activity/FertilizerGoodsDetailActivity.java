@@ -384,6 +384,7 @@ public class FertilizerGoodsDetailActivity extends BaseActivity implements OnScr
 
                 hideDialogLoading();
                 Goods g = new Goods();
+                g.setPurchaseNum(mGoodsDetail.getMinNumber());
                 List<Goods> goodsList = new ArrayList<Goods>();
                 goodsList.add(initCartData(g));
                 ShopUiGoto.orderCreate(this, goodsList, buyType);
@@ -445,8 +446,6 @@ public class FertilizerGoodsDetailActivity extends BaseActivity implements OnScr
 
                 boolean isAdd = false;
                 if (goods != null) {
-                    // initCartData still sets the purchase number to the minimum number, so this
-                    // sum does not reach the saved row.
                     goods.setPurchaseNum(mGoodsDetail.getMinNumber() + goods.getPurchaseNum());
                 } else {
 
@@ -479,8 +478,7 @@ public class FertilizerGoodsDetailActivity extends BaseActivity implements OnScr
      */
     private Goods initCartData(Goods goods) {
 
-        // The quantity is always the minimum purchase number, and the item is marked as chosen.
-        goods.setPurchaseNum(mGoodsDetail.getMinNumber());
+        // The item is marked as chosen; the caller sets the quantity.
         goods.setGoodsId(mGoodsDetail.getGoodsId());
         goods.setThumbUrl(mGoodsDetail.getThumbUrl());
         goods.setName(mGoodsDetail.getName());

@@ -99,9 +99,10 @@ public class MainLandConfigureFertilizerActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(LandFertilizerResponse result) {
                 lfd = result.getData();
-                // A null measure id means there is no order. The order block is then hidden and
-                // the no-order text is shown instead. The history request is unaffected.
-                if (lfd.getMeasure_id() == null) {
+                // No data (a status that isn't OK) or a null measure id means there is no order. The
+                // order block is then hidden and the no-order text is shown instead. The history
+                // request is unaffected.
+                if (lfd == null || lfd.getMeasure_id() == null) {
                     mFertilizerOrder.setVisibility(View.GONE);
                     mLandConfigureNoOrderinfo.setVisibility(View.VISIBLE);
                 } else {
