@@ -113,7 +113,7 @@ public class DownLoadAppActivity extends BaseTitleActivity implements View.OnCli
                     openApp("com.agricultural");
                 }
             } else if (isChangeTvText == 2) {//2、安装
-                String apkFilePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                String apkFilePath = new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath())
                         .append(File.separator).append("yncDownLoadAPP")
                         .append(File.separator).append(appName + ".apk")
                         .toString();
@@ -140,7 +140,7 @@ public class DownLoadAppActivity extends BaseTitleActivity implements View.OnCli
             appName = "njt";
         }
 
-        String apkFilePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+        String apkFilePath = new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath())
                 .append(java.io.File.separator).append("yncDownLoadAPP")
                 .append(java.io.File.separator).append(appName + ".apk")
                 .toString();
@@ -152,7 +152,8 @@ public class DownLoadAppActivity extends BaseTitleActivity implements View.OnCli
         request.setTitle(strTitle);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setMimeType("application/cn.trinea.download.file");
-        request.setDestinationInExternalPublicDir("yncDownLoadAPP", appName + ".apk");
+        // Android 10 and later save only to a standard public directory: the apps go under Download
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "yncDownLoadAPP/" + appName + ".apk");
         downloadId = downloadManager.enqueue(request);
         mXiangjianFl.setVisibility(View.VISIBLE);
         mXiangjianUpdate.setVisibility(View.GONE);
@@ -274,7 +275,7 @@ public class DownLoadAppActivity extends BaseTitleActivity implements View.OnCli
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-                String apkFilePath = new StringBuilder(Environment.getExternalStorageDirectory().getAbsolutePath())
+                String apkFilePath = new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath())
                         .append(File.separator).append("yncDownLoadAPP")
                         .append(File.separator).append(appName + ".apk")
                         .toString();
