@@ -1,11 +1,13 @@
 package com.gallatec.ync.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.gallatec.ync.AppDriver;
@@ -24,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 /** J1: the find tab's formula fertilizer shop: its goods, a goods' detail, the cart and buying now. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +69,13 @@ public class FertilizerShopTest {
     }
 
     @Test
-    public void aFertilizerIsBoughtNowAfterLogin() {
+    public void aFertilizerIsBoughtNowAfterLogin() throws Exception {
         Activity detail = openBestSeller();
         assertTrue(String.join(" ", AppDriver.texts(detail)).contains("潍坊市"));
+        String desc = shadowOf((WebView) detail.findViewById(R.id.shop_goods_detail_sweb)).getLastLoadedUrl();
+        try (Scanner page = new Scanner(new URL(desc).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("小麦底肥，氮磷为主"));
+        }
         detail.findViewById(R.id.shop_goods_detail_buy).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
 
@@ -94,5 +103,14 @@ public class FertilizerShopTest {
             });
         }
         assertEquals(1, new CartDao(driver.app).countOf());
+    }
+
+    @Test
+    public void aGoodsThatIsNoFertilizerLoadsNoDetailButBackStillCloses() {
+        Activity detail = driver.launch(FertilizerGoodsDetailActivity.class, new Intent().putExtra("goods_id", "1001"));
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(detail.findViewById(R.id.shop_goods_detail_ll).isShown());
+        detail.findViewById(R.id.base_titlebar_back).performClick();
+        assertTrue(detail.isFinishing());
     }
 }

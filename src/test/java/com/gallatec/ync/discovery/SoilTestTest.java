@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -139,10 +140,21 @@ public class SoilTestTest {
     }
 
     @Test
-    public void aUserWithNoOrderSeesNoOrderAndNoHistory() {
+    public void aUserWithNoOrderSeesNoOrderNoHistoryAndNoReport() {
         driver.logIn("13800000001", "123456");
         Activity record = driver.launch(MainLandConfigureFertilizerActivity.class, new Intent());
         AppDriver.waitFor(() -> shows(record, "暂无测土订单") && shows(record, "暂无历史记录"));
         assertFalse(record.findViewById(R.id.fertilizer_order).isShown());
+        Activity report = driver.launch(MainLandFertilizerReportActivity.class, new Intent().putExtra("MeasureID", "7001"));
+        AppDriver.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("another user's report", shows(report, "有机质(g/kg)"));
+    }
+
+    @Test
+    public void aNetworkErrorClosesTheRecordsLoading() {
+        driver.logIn("13800000002", "654321");
+        driver.stop();
+        driver.launch(MainLandConfigureFertilizerActivity.class, new Intent());
+        AppDriver.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

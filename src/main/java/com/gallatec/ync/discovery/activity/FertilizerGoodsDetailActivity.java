@@ -273,9 +273,9 @@ public class FertilizerGoodsDetailActivity extends BaseActivity implements OnScr
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Every click, including back and the title-bar cart, is ignored until the goods detail
-        // has loaded, because the handlers below read mGoodsDetail without null checks.
-        if (mGoodsDetail != null) {
+        // Every click but back is ignored until the goods detail has loaded, because the handlers
+        // below read mGoodsDetail without null checks.
+        if (mGoodsDetail != null || v.getId() == R.id.base_titlebar_back) {
 
             switch (v.getId()) {
                 case R.id.base_titlebar_back:

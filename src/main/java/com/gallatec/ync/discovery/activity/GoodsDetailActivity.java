@@ -239,9 +239,9 @@ public class GoodsDetailActivity extends BaseActivity implements OnScrollTopList
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Every click, including the title-bar back button, is ignored until the detail request
-        // has succeeded and mGoodsDetail is non-null.
-        if (mGoodsDetail != null) {
+        // Every click but the title-bar back button is ignored until the detail request has
+        // succeeded and mGoodsDetail is non-null.
+        if (mGoodsDetail != null || v.getId() == R.id.base_titlebar_back) {
             switch (v.getId()) {
                 case R.id.base_titlebar_back:
                     finish();

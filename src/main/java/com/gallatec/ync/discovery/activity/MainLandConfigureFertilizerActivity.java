@@ -156,6 +156,12 @@ public class MainLandConfigureFertilizerActivity extends BaseTitleActivity {
                     mLoadingShow = false;
                 }
             }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                hideDialogLoading();
+                super.onError(errorCode, msg);
+            }
         });
     }
 
@@ -197,6 +203,12 @@ public class MainLandConfigureFertilizerActivity extends BaseTitleActivity {
                     mLoadingShow = false;
                 }
 
+            }
+
+            @Override
+            public void onError(int errorCode, String msg) {
+                hideDialogLoading();
+                super.onError(errorCode, msg);
             }
         });
 

@@ -163,6 +163,12 @@ public class MainMeasureLandActivity extends BaseTitleActivity {
 						}
 
 					}
+
+					@Override
+					public void onError(int errorCode, String msg) {
+						hideDialogLoading();
+						super.onError(errorCode, msg);
+					}
 				});
 	}
 
