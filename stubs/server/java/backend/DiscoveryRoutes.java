@@ -4,8 +4,9 @@
  * "goods" collection with no shop regions, so the cart, goodsinfo and orders find them and the mall lists don't; a
  * fertilizer goods is made at the formula stations its "pfRegions" name. Soil-test orders ("soilTests", per user_id)
  * advance 未审核 > 审核 > 取土 > 制样 > 报告 > 配肥; a user with an unfinished order can't apply again (226); the
- * report (nutrients, the two plans, the recommended goods by goodsId) exists from 报告 on. Agencies ("agencies") and
- * the service stations of the map page ("serviceStations": type 1 village, 2 stock, at an area of the tree).
+ * report (nutrients, the two plans, the recommended goods by goodsId) is the one the order holds. Agencies ("agencies") and
+ * the service stations of the map page ("serviceStations": type 1 village, 2 stock, at an area of the tree), the
+ * traceable products of their page ("traceProducts").
  */
 package backend;
 
@@ -189,6 +190,16 @@ class DiscoveryRoutes {
                         .append(st.get("tel").getAsString()).append("\">").append(st.get("tel").getAsString()).append("</a></li>");
             }
             return page.append(found.isEmpty() ? "<li>该区域暂无服务网点</li>" : "").append("</ul></body></html>").toString();
+        });
+        // 可追溯产品 (web page): each product with its trace code, producer, origin, production date and shelf life
+        b.route("tag", req -> {
+            StringBuilder page = new StringBuilder("<html><body><ul>");
+            for (JsonObject p : Kit.objects(s.list("traceProducts"))) {
+                page.append("<li>").append(p.get("name").getAsString()).append(" 追溯码 ").append(p.get("source_no").getAsString())
+                        .append(" ").append(p.get("producer").getAsString()).append(" 产地 ").append(Kit.areaName(s, Kit.intOf(p, "areaId")))
+                        .append(" 生产日期 ").append(p.get("made").getAsString()).append(" 保质期 ").append(p.get("keep").getAsString()).append("</li>");
+            }
+            return page.append("</ul></body></html>").toString();
         });
     }
 

@@ -61,7 +61,10 @@ public class StationMapTest {
 
     /** The page the map's web view was told to load, as the backend serves it. */
     private static String page(Activity map) throws Exception {
-        String url = shadowOf((WebView) map.findViewById(R.id.map_web_view)).getLastLoadedUrl();
+        return fetch(shadowOf((WebView) map.findViewById(R.id.map_web_view)).getLastLoadedUrl());
+    }
+
+    private static String fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream(); Scanner all = new Scanner(in, StandardCharsets.UTF_8.name())) {
             return all.useDelimiter("\\A").next();
         }
@@ -78,11 +81,13 @@ public class StationMapTest {
     }
 
     @Test
-    public void traceableProductsOpenTheirPage() {
+    public void traceableProductsOpenTheirPage() throws Exception {
         cells.performItemClick(cells.getChildAt(1), 1, 1);
         Intent page = shadowOf(driver.app).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://m.farm-market.example/tag", page.getStringExtra("web_url"));
+        String products = fetch(page.getStringExtra("web_url"));
+        assertTrue(products.contains("寿光大棚黄瓜 追溯码 SG2016031501") && products.contains("产地 山东省 潍坊市 寿光市 古城街道 东头村"));
     }
 
     @Test
