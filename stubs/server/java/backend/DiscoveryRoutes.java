@@ -62,23 +62,6 @@ class DiscoveryRoutes {
             return g == null ? "<html><body>商品不存在</body></html>"
                     : "<html><body><h3>" + g.get("name").getAsString() + "</h3><p>" + g.get("introduce").getAsString() + "</p></body></html>";
         });
-        // 校验商品数量 (the shop's path, which the shop's routes don't serve yet): the goods exists, the number
-        // lies within its minimum and maximum (0 = no maximum) and the stock
-        b.route("shop/cart/checkgoodsnum", req -> {
-            String id = Kit.str(req, "id");
-            JsonObject g = id == null ? null : s.find("goods", "goodsId", id);
-            int n = Kit.num(req, "number", 0);
-            if (g == null) {
-                return Store.fail(125, "商品不存在");
-            }
-            if (n < Math.max(1, Kit.intOf(g, "minNumber"))) {
-                return Store.fail(124, "低于最小购买量");
-            }
-            if (Kit.intOf(g, "maxNumber") > 0 && n > Kit.intOf(g, "maxNumber")) {
-                return Store.fail(123, "超过最大购买量");
-            }
-            return n > Kit.intOf(g, "stock") ? Store.fail(122, "商品库存不足") : Store.ok(null);
-        });
         // 农机租赁 / 农事服务: the leasing goods of the type, best-selling first, by page
         b.route("keycloud/service/goodslist", req -> {
             List<JsonObject> goods = new ArrayList<>();

@@ -21,7 +21,7 @@ class ShopRoutes {
 
     /** The keys of the app's shop Goods that the server fills. */
     private static final String[] GOODS = {"goodsId", "thumbUrl", "name", "shopPrice", "marketPrice", "no",
-            "maxNumber", "minNumber", "salesNum", "introduce", "supplierId", "supplier", "specification"};
+            "maxNumber", "minNumber", "salesNum", "introduce", "supplierId", "supplier", "specification", "sericeArea"};
 
     /** GoodsSearchDTO's sort fields and the goods key each sorts by ("…asc" ascending, else descending). */
     private static final String[][] SORTS = {{"sales", "salesNum"}, {"price", "shopPrice"}, {"time", "addTime"}};
