@@ -387,8 +387,7 @@ public class OrderCreateActivity extends BaseTitleActivity implements
 										// button enabled again.
 										if (result.getStatus() == 0) {
 											if (buyType == 1) {
-												// Removes every adapter item from the local cart,
-												// chosen or not.
+												// Removes the ordered (chosen) goods from the local cart.
 												deleteCart(goodsList);
 											}
 
@@ -606,7 +605,7 @@ public class OrderCreateActivity extends BaseTitleActivity implements
 	}
 
 	/**
-	 * Deletes each given item from the cart database, last to first. An empty list only shows a
+	 * Deletes each chosen item from the cart database, last to first. An empty list only shows a
 	 * toast.
 	 */
 	private void deleteCart(List<Goods> ids) {
@@ -617,12 +616,15 @@ public class OrderCreateActivity extends BaseTitleActivity implements
 			return;
 		}
 
+		int deleted = 0;
 		for (int i = len - 1; i >= 0; i--) {
-			dao.delete(ids.get(i));
+			if (ids.get(i).isChoosed() && dao.delete(ids.get(i))) {
+				deleted++;
+			}
 		}
 
-		// Stores len, the number of items deleted, as the cart count.
-		PrefUtils.getInstance(this).setCartCount(len);
+		// The cart count drops by the number of goods deleted.
+		PrefUtils.getInstance(this).setCartCount(PrefUtils.getInstance(this).getCartCount() - deleted);
 
 	}
 

@@ -302,8 +302,8 @@ public class OrderSuccessActivity extends BaseTitleActivity {
                                     } else {
                                         ToastUtils.showShort(OrderSuccessActivity.this, "服务器返回参数data为空");
                                     }
-                                    hideDialogLoading();
                                 }
+                                hideDialogLoading();
                             }
 
                             @Override

@@ -40,6 +40,12 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
     private HashMap<Integer, Boolean> isSure;
 
     /**
+     * Index of the order last opened (OrderFragment) or paid from its row. The list's receiver
+     * updates the item at this index. It is 0 until the first one.
+     */
+    public int position;
+
+    /**
      * The HashMap is created here, but nothing else in this class reads or writes it.
      */
     public MyOrderAdapter(Context context) {
@@ -114,6 +120,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     } else {
                         // The order id must be a numeric string. Otherwise Integer.parseInt throws
                         // NumberFormatException on the click.
+                        MyOrderAdapter.this.position = position;
                         UserUiGoto.payOrder(context, order.getNumber(), Integer.parseInt(order.getId()), order.getPrice(), order.isGoodsType());
                     }
                 }
@@ -131,6 +138,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     // falls into the last branch and the button disappears at once. This local
                     // change stays in place even if the request later fails.
                     getmObjects().get(position).setStatus(522);
+                    getmObjects().get(position).setStatusShow(getContext().getString(R.string.user_order_detail_finish));
                     verifyOrder(order.getId());
                     MyOrderAdapter.this.notifyDataSetChanged();
                 }

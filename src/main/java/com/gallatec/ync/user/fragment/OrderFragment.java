@@ -27,14 +27,8 @@ public class OrderFragment extends BaseListFragment<Order> {
     private PagingDTO mPagingDTO;
     private MyReceiver mBroadcastReceiver;
     /**
-     * Adapter index of the order last clicked in onItemClick. MyReceiver updates the item at this
-     * index. It is 0 until the first click.
-     */
-    private int position;
-
-    /**
-     * Broadcast actions matched in MyReceiver. The filter in initData adds CLEAN_ORDER and the
-     * three payment actions.
+     * Broadcast actions matched in MyReceiver. The filter in initData adds CLEAN_ORDER,
+     * AFFIRM_ORDER and the three payment actions.
      */
     public static final String CLEAN_ORDER="cleanorder";
     public static final String AFFIRM_ORDER="affirmorder";
@@ -75,6 +69,7 @@ public class OrderFragment extends BaseListFragment<Order> {
         mBroadcastReceiver = new MyReceiver();
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction(CLEAN_ORDER);
+        myIntentFilter.addAction(AFFIRM_ORDER);
         myIntentFilter.addAction("com.gallatec.wxpay.resp");
         myIntentFilter.addAction("com.gallatec.jdpay.resp");
         myIntentFilter.addAction("com.gallatec.abcpay.resp");
@@ -98,7 +93,7 @@ public class OrderFragment extends BaseListFragment<Order> {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         // The list position is one ahead of the adapter index: clicking row 3 opens item 2.
-        this.position=position-1;
+        mAdapter.position=position-1;
         Intent intent=new Intent(getActivity(),OrderDetailActivity.class);
         // The id string is parsed to int; a non-numeric id throws NumberFormatException.
         intent.putExtra("orderid",Integer.parseInt(mAdapter.getItem(position-1).getId()));
@@ -181,9 +176,9 @@ public class OrderFragment extends BaseListFragment<Order> {
             if (status == 0) {
                 return;
             }
-            // Updates only the last clicked order, then redraws the list.
-            mAdapter.getItem(position).setStatus(status);
-            mAdapter.getItem(position).setStatusShow(list);
+            // Updates only the order last opened or paid from the list, then redraws the list.
+            mAdapter.getItem(mAdapter.position).setStatus(status);
+            mAdapter.getItem(mAdapter.position).setStatusShow(list);
             mAdapter.notifyDataSetChanged();
         }
     }
