@@ -92,7 +92,7 @@ public class PayOrderTest {
     @Test
     public void weChatIsNotInstalledAndTheJdPageEndsUnpaid() throws Exception {
         driver.logIn("13800000001", "123456");
-        Activity pay = payScreen(SN, 7001, 135.0, 0);
+        Activity pay = payScreen(SN, 7001, 100.0, 0);
         assertTrue(AppDriver.texts(pay).contains(SN));
         assertEquals(View.GONE, pay.findViewById(R.id.user_order_success_upay).getVisibility());
 
@@ -104,7 +104,7 @@ public class PayOrderTest {
         AppDriver.waitFor(() -> shadowOf(driver.app).peekNextStartedActivity() != null);
         JDPayActivity jd = (JDPayActivity) driver.follow();
         JDPayParams params = (JDPayParams) jd.getIntent().getSerializableExtra("mJDPayParams");
-        assertEquals("13500", params.getTradeAmount());
+        assertEquals("10000", params.getTradeAmount());
         String result = page("https://jdpay.example/pay", "tradeNum=" + params.getTradeNum());
         showSource(jd.findViewById(R.id.webView), "jd", result);
         assertTrue(jd.isFinishing());
@@ -115,7 +115,7 @@ public class PayOrderTest {
     @Test
     public void theAbcPageEndsUnpaid() throws Exception {
         driver.logIn("13800000001", "123456");
-        Activity pay = payScreen(SN, 7001, 135.0, 0);
+        Activity pay = payScreen(SN, 7001, 100.0, 0);
         payWith(pay, R.id.rl_abcpay);
         AppDriver.waitFor(() -> shadowOf(driver.app).peekNextStartedActivity() != null);
         ABCPayActivity abc = (ABCPayActivity) driver.follow();
