@@ -126,6 +126,19 @@ public class PayOrderTest {
     }
 
     @Test
+    public void aLargeOrderOffersUPayAndJdAndTheUPayAppIsAbsent() {
+        driver.logIn("13800000001", "123456");
+        Activity pay = payScreen("YN201602210007004", 7004, 7360.0, 0);
+        assertEquals(View.GONE, pay.findViewById(R.id.user_order_success_wechat).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.user_order_success_abc).getVisibility());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.user_order_success_jd).getVisibility());
+        payWith(pay, R.id.rl_upay);
+        AppDriver.waitFor(() -> "资源拷贝失败，请检查内存卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("UPYN201602210007004", driver.backend.store.find("orders", "id", "7004").get("uposp_sn").getAsString());
+        assertEquals(0, driver.backend.store.find("orders", "id", "7004").get("status").getAsInt());
+    }
+
+    @Test
     public void anAccountNotBoundForTheTradeSideIsSentToBindFirst() {
         driver.logIn("13800000002", "654321");
         Activity pay = payScreen("YN0", 1, 120.0, 1);
