@@ -153,7 +153,7 @@ class OrderRoutes {
                 ("充值".equals(r.get("use_type").getAsString()) ? topUps : used).add(Kit.pick(r, "use_type", "money", "add_time"));
             }
             JsonObject records = new JsonObject();
-            records.addProperty("user_money", dec(user, "useBalance").setScale(2).toPlainString());
+            records.addProperty("user_money", dec(user, "useBalance").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             records.add("use_balance", used);
             records.add("rechargerecord", topUps);
             return Store.ok(records);
@@ -191,7 +191,7 @@ class OrderRoutes {
             p.addProperty("tradeName", o.getAsJsonArray("items").get(0).getAsJsonObject().get("name").getAsString());
             p.addProperty("tradeDescription", "订单" + o.get("number").getAsString());
             p.addProperty("tradeTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-            p.addProperty("tradeAmount", dec(o, "realPayMoney").movePointRight(2).setScale(0).toPlainString());
+            p.addProperty("tradeAmount", dec(o, "realPayMoney").movePointRight(2).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString());
             p.addProperty("currency", "CNY");
             p.addProperty("successCallbackUrl", "https://pay.example/api/Jdpay/result");
             p.addProperty("failCallbackUrl", "https://pay.example/api/Jdpay/result");
@@ -244,7 +244,8 @@ class OrderRoutes {
 
     /** Places the order of the DTO's goods, spending what it says; the answer is the app's SimpleOrder. */
     private static Object placeOrder(Store s, Backend.Req req, JsonObject user) {
-        JsonArray goods = req.data.getAsJsonObject().has("goods") ? req.data.getAsJsonObject().getAsJsonArray("goods") : new JsonArray();
+        JsonElement lines = req.data != null && req.data.isJsonObject() ? req.data.getAsJsonObject().get("goods") : null;
+        JsonArray goods = lines != null && lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray();
         if (goods.size() == 0) {
             return Store.fail(0x0122, "购物车中没有商品");
         }
@@ -352,7 +353,7 @@ class OrderRoutes {
             JsonObject r = new JsonObject();
             r.add("user_id", user.get("user_id"));
             r.addProperty("use_type", balance.signum() > 0 ? "消费" : "退款");
-            r.addProperty("money", balance.abs().setScale(2).toPlainString());
+            r.addProperty("money", balance.abs().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             r.addProperty("add_time", now);
             s.list("balanceRecords").add(r);
         }

@@ -133,7 +133,7 @@ public class PayOrderTest {
         assertEquals(View.GONE, pay.findViewById(R.id.user_order_success_abc).getVisibility());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.user_order_success_jd).getVisibility());
         payWith(pay, R.id.rl_upay);
-        AppDriver.waitFor(() -> "资源拷贝失败，请检查内存卡".equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.waitFor(() -> ShadowToast.showedToast("资源拷贝失败，请检查内存卡"));
         assertEquals("UPYN201602210007004", driver.backend.store.find("orders", "id", "7004").get("uposp_sn").getAsString());
         assertEquals(0, driver.backend.store.find("orders", "id", "7004").get("status").getAsInt());
     }
