@@ -342,6 +342,16 @@ class OrderRoutes {
         }
         spend(s, user, o, balance, subsidy);
         s.list("orders").add(o);
+        if (Kit.num(req, "is_buy", 1) == 1) {
+            // goods ordered from the cart leave the user's cart (the shop's "carts": user_id, goodsId)
+            for (JsonObject row : mine(s, "carts", user)) {
+                for (JsonObject item : Kit.objects(items)) {
+                    if (item.get("goodsId").equals(row.get("goodsId"))) {
+                        s.list("carts").remove(row);
+                    }
+                }
+            }
+        }
         return Store.ok(Kit.pick(o, "id", "number"));
     }
 

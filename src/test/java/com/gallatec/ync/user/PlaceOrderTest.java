@@ -92,6 +92,13 @@ public class PlaceOrderTest {
         Goods ordered = goods(driver, "1015", 1);
         cart.save(ordered);
         PrefUtils.getInstance(driver.app).setCartCount(3);
+        for (String id : new String[] {"1003", "1015"}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", 1);
+            row.addProperty("goodsId", id);
+            row.addProperty("purchaseNum", 1);
+            driver.backend.store.list("carts").add(row);
+        }
         Activity create = orderScreen(driver, Collections.singletonList(ordered));
         assertTrue(AppDriver.texts(create).contains("40.00元"));
 
@@ -129,6 +136,8 @@ public class PlaceOrderTest {
         Collections.sort(left);
         assertEquals("[1003, 1006]", left.toString());
         assertEquals(2, PrefUtils.getInstance(driver.app).getCartCount());
+        assertEquals(1, driver.backend.store.list("carts").size());
+        assertEquals("1003", driver.backend.store.list("carts").get(0).getAsJsonObject().get("goodsId").getAsString());
     }
 
     @Test
