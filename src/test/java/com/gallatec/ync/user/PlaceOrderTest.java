@@ -110,6 +110,7 @@ public class PlaceOrderTest {
         AppDriver.waitFor(() -> packets.getChildCount() > 0);
         assertTrue(AppDriver.texts(chooser).contains("新用户红包"));
         assertFalse("a red packet above the amount", AppDriver.texts(chooser).contains("满减红包"));
+        assertFalse("an expired one", AppDriver.texts(chooser).contains("节日红包"));
         packets.getChildAt(0).findViewById(R.id.user_red_packet_choose_image).performClick();
         AppDriver.idle();
         chooser.findViewById(R.id.base_titlebar_ensure).performClick();

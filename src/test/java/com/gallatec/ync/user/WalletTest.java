@@ -49,8 +49,9 @@ public class WalletTest {
         Activity packets = driver.follow();
         assertEquals(RedPacketActivity.class, packets.getClass());
         ListView list = ((PullToRefreshListView) packets.findViewById(R.id.plv_base_pull)).getRefreshableView();
-        AppDriver.waitFor(() -> list.getAdapter().getCount() > 3);
+        AppDriver.waitFor(() -> list.getAdapter().getCount() > 4);
         assertEquals(2, ((RedPacket) list.getAdapter().getItem(3)).getUserType());
+        assertEquals("past its end", 3, ((RedPacket) list.getAdapter().getItem(4)).getUserType());
         assertTrue(AppDriver.texts(packets).contains("新用户红包"));
 
         wallet.findViewById(R.id.user_wallet_balance_ll).performClick();
