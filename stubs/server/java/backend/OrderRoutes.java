@@ -1,8 +1,10 @@
 /*
- * Backend replacement: the paths of the app's orders, payment and wallet (ShopApiClient, UserApiClient, PayApiClient): placing and paying orders, red packets, balance and subsidy, the YNB pay account.
+ * Backend replacement: the paths of the app's orders, payment and wallet (UserApiClient, on the shop and pay hosts):
+ * placing and paying orders, red packets, balance and subsidy, the YNB pay account.
  * Orders ("orders", keyed by user_id) keep the keys of the app's Order and OrderDetail, their goods under "items"
  * (copied from "goods" with the count bought); totals are computed from the goods' prices. Placing an order spends
- * the user's balance ("useBalance"), subsidy and a red packet ("bonuses"); cancelling gives them back. Balance and
+ * the user's balance ("useBalance"), subsidy and a red packet ("bonuses"), and takes goods ordered from the cart out
+ * of the shop's "carts"; cancelling an unpaid order gives back what it spent. Balance and
  * subsidy records are kept in "balanceRecords" and "subsidies". Payment is billing: WeChat, U-pay, JD and ABC are
  * outside services that take no money here, so every order they are asked about stays unpaid, and the JD and ABC
  * pages served below end as "not paid". YNB accounts ("ynbAccounts": phone, pwd) are the pay service's; a bind
@@ -199,7 +201,7 @@ class OrderRoutes {
             p.addProperty("merchantSign", Integer.toHexString(p.toString().hashCode()));
             return p;
         })));
-        // The JD pay page (jdpay.html's form): it takes no money, so the order it was given stays unpaid
+        // The JD pay page (jdpay.example/pay, the form of the app's jdpay.html): it takes no money, so the order stays unpaid
         b.route("pay", req -> resultPage(s, req.fields.get("tradeNum"), "ync_jdpay_order_status", "2", "1"));
         // 农行支付: the address of the bank's page for the order
         Backend.Route abc = Kit.withUser(s, (req, user) -> payable(s, user, req, o -> {
@@ -231,6 +233,9 @@ class OrderRoutes {
             }
             s.smsCodes.remove(phone);
             String side = Kit.num(req, "source", 1) == 3 ? "mdg" : "ync";
+            if (!user.has("ynb")) {
+                user.add("ynb", new JsonObject());
+            }
             JsonObject ynb = user.getAsJsonObject("ynb");
             ynb.addProperty("is_" + side + "_bind", "1");
             ynb.addProperty(side + "_bind_phone", phone);
