@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -18,6 +19,7 @@ import com.gallatec.ync.common.utils.PrefUtils;
 import com.gallatec.ync.shop.entity.Goods;
 import com.gallatec.ync.user.activity.OrderCreateActivity;
 import com.gallatec.ync.user.activity.OrderPaySuccessActivity;
+import com.gallatec.ync.user.activity.PersonalSaveDataActivity;
 import com.gallatec.ync.user.activity.OrderSuccessActivity;
 import com.gallatec.ync.user.activity.RedPacketChooseActivity;
 import com.google.gson.Gson;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -43,7 +46,6 @@ public class PlaceOrderTest {
     @Before
     public void start() {
         driver = new AppDriver();
-        driver.logIn("13800000001", "123456");
     }
 
     @After
@@ -84,6 +86,7 @@ public class PlaceOrderTest {
 
     @Test
     public void anOrderWithARedPacketLeavesTheRestToPayAndTheOtherGoodsInTheCart() {
+        driver.logIn("13800000001", "123456");
         CartDao cart = new CartDao(driver.app);
         Goods other = goods(driver, "1003", 2);
         other.setChoosed(false);
@@ -143,6 +146,7 @@ public class PlaceOrderTest {
 
     @Test
     public void anOrderTheBalanceCoversIsPaidOnPlacing() {
+        driver.logIn("13800000001", "123456");
         Activity create = orderScreen(driver, Collections.singletonList(goods(driver, "1015", 2)));
         ((CompoundButton) create.findViewById(R.id.financing_set_balance_change)).setChecked(true);
         assertTrue(AppDriver.texts(create).contains("- 80.00元"));
@@ -156,7 +160,22 @@ public class PlaceOrderTest {
     }
 
     @Test
+    public void aUserWithoutAnAddressIsAskedToCompleteItFirst() {
+        driver.logIn("13800000002", "654321");
+        Intent intent = new Intent(driver.app, OrderCreateActivity.class).putExtra("buy_type", 2)
+                .putExtra("goods_list", new ArrayList<>(Collections.singletonList(goods(driver, "1015", 1))));
+        Activity create = driver.launch(OrderCreateActivity.class, intent);
+        AppDriver.waitFor(() -> create.findViewById(R.id.completePrivateInfo).isShown());
+        submit(create);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        assertEquals(PersonalSaveDataActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(4, driver.backend.store.list("orders").size());
+    }
+
+    @Test
     public void theSubsidyAboveWhatIsLeftIsRefused() {
+        driver.logIn("13800000001", "123456");
         Activity create = orderScreen(driver, Collections.singletonList(goods(driver, "1015", 1)));
         ((CompoundButton) create.findViewById(R.id.financing_set_subsidy_change)).setChecked(true);
         ((android.widget.EditText) create.findViewById(R.id.editSubsidy)).setText("50");
