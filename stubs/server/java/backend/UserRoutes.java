@@ -320,8 +320,17 @@ class UserRoutes {
             return form == null ? Store.fail(0x0118, "大客户认证为空") : Store.ok(Kit.pick(form, BIG_CLIENT));
         }));
         // 云农宝绑定状态
-        b.route("hdshop/Ynp/checkynp", Kit.withUser(s, (req, user) ->
-                Store.ok(Kit.pick(user.getAsJsonObject("ynb"), "is_ync_bind", "is_mdg_bind", "ync_bind_phone", "mdg_bind_phone"))));
+        b.route("hdshop/Ynp/checkynp", Kit.withUser(s, (req, user) -> {
+            // a user who never bound (a new one has no "ynb" yet) is unbound on both sides
+            JsonObject ynb = Kit.pick(user.has("ynb") ? user.getAsJsonObject("ynb") : new JsonObject(),
+                    "is_ync_bind", "is_mdg_bind", "ync_bind_phone", "mdg_bind_phone");
+            for (String side : new String[] {"is_ync_bind", "is_mdg_bind"}) {
+                if (!ynb.has(side)) {
+                    ynb.addProperty(side, "0");
+                }
+            }
+            return Store.ok(ynb);
+        }));
     }
 
     /** A new token for the user. */
