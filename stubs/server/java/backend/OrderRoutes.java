@@ -413,9 +413,10 @@ class OrderRoutes {
                 + (done ? paid : unpaid) + "\"></body></html>";
     }
 
+    /** The user's chosen village liaison ("contacts": user_id, contact_id), or null. */
     private static JsonObject liaison(Store s, JsonObject user) {
-        JsonObject chosen = user.has("contact_id") ? s.find("liaisons", "id", user.get("contact_id").getAsString()) : null;
-        return chosen != null ? chosen : s.find("liaisons", "village_id", Kit.intOf(user, "village_id"));
+        JsonObject contact = s.find("contacts", "user_id", Kit.intOf(user, "user_id"));
+        return contact == null ? null : s.find("liaisons", "id", contact.get("contact_id").getAsString());
     }
 
     private static List<JsonObject> orders(Store s, JsonObject user) {

@@ -23,6 +23,7 @@ import com.gallatec.ync.user.activity.PersonalSaveDataActivity;
 import com.gallatec.ync.user.activity.OrderSuccessActivity;
 import com.gallatec.ync.user.activity.RedPacketChooseActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -66,7 +67,7 @@ public class PlaceOrderTest {
         Intent intent = new Intent(driver.app, OrderCreateActivity.class).putExtra("buy_type", 1)
                 .putExtra("goods_list", new ArrayList<>(goods));
         Activity create = driver.launch(OrderCreateActivity.class, intent);
-        AppDriver.waitFor(() -> AppDriver.texts(create).contains("王树林"));
+        AppDriver.waitFor(() -> AppDriver.texts(create).contains("王明亮"));
         return create;
     }
 
@@ -140,8 +141,12 @@ public class PlaceOrderTest {
         Collections.sort(left);
         assertEquals("[1003, 1006]", left.toString());
         assertEquals(2, PrefUtils.getInstance(driver.app).getCartCount());
-        assertEquals(1, driver.backend.store.list("carts").size());
-        assertEquals("1003", driver.backend.store.list("carts").get(0).getAsJsonObject().get("goodsId").getAsString());
+        List<String> server = new ArrayList<>();
+        for (JsonElement row : driver.backend.store.list("carts")) {
+            server.add(row.getAsJsonObject().get("goodsId").getAsString());
+        }
+        Collections.sort(server);
+        assertEquals("[1003, 1007]", server.toString()); // 1007: the seed's row
     }
 
     @Test
