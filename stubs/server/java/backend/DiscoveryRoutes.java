@@ -11,7 +11,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -45,16 +44,7 @@ class DiscoveryRoutes {
             if (g == null) {
                 return Store.fail(125, "商品不存在");
             }
-            JsonObject detail = ShopRoutes.shown(Collections.singletonList(g)).get(0).getAsJsonObject();
-            JsonArray areas = new JsonArray();
-            for (JsonElement r : g.getAsJsonArray("pfRegions")) {
-                JsonObject area = new JsonObject();
-                area.addProperty("name", CommonRoutes.stationName(s, r.getAsInt()));
-                areas.add(area);
-            }
-            detail.add("shopaddress", areas);
-            detail.add("daohuotime", g.get("daohuotime"));
-            return Store.ok(detail);
+            return Store.ok(ShopRoutes.detail(s, g, ShopRoutes.shown(Collections.singletonList(g)).get(0).getAsJsonObject(), "pfRegions"));
         });
         // 配肥商品图文详情 (web page)
         b.route("shop/pfgoods/goodsdesc", req -> {

@@ -86,16 +86,7 @@ class ShopRoutes {
             if (g == null) {
                 return Store.fail(125, "商品不存在");
             }
-            JsonObject detail = Kit.pick(g, GOODS);
-            JsonArray areas = new JsonArray();
-            for (JsonElement r : g.getAsJsonArray("regions")) {
-                JsonObject area = new JsonObject();
-                area.addProperty("name", CommonRoutes.stationName(s, r.getAsInt()));
-                areas.add(area);
-            }
-            detail.add("shopaddress", areas);
-            detail.add("daohuotime", g.get("daohuotime"));
-            return Store.ok(detail);
+            return Store.ok(detail(s, g, Kit.pick(g, GOODS), "regions"));
         });
         // 商品描述 (the detail's web page)
         b.route("api/goods/goodsdesc", req -> {
@@ -300,5 +291,18 @@ class ShopRoutes {
             s.list("hotKeywords").add(w);
         }
         w.addProperty("count", Kit.intOf(w, "count") + 1);
+    }
+
+    /** A goods detail: the shown keys plus the names of the stations of its regions list and its delivery time. */
+    static JsonObject detail(Store s, JsonObject g, JsonObject detail, String regions) {
+        JsonArray areas = new JsonArray();
+        for (JsonElement r : g.getAsJsonArray(regions)) {
+            JsonObject area = new JsonObject();
+            area.addProperty("name", CommonRoutes.stationName(s, r.getAsInt()));
+            areas.add(area);
+        }
+        detail.add("shopaddress", areas);
+        detail.add("daohuotime", g.get("daohuotime"));
+        return detail;
     }
 }
