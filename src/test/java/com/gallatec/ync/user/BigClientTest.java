@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -66,6 +67,12 @@ public class BigClientTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(step).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static boolean uploaded(Activity step, String flag) throws Exception {
+        Field field = step.getClass().getDeclaredField(flag);
+        field.setAccessible(true);
+        return field.getBoolean(step);
     }
 
     @Test
@@ -119,12 +126,11 @@ public class BigClientTest {
             step5.findViewById(date).performClick();
             shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.base_titlebar_ensure).performClick();
         }
+        // the screen files an upload's answer under the picture it asks for last, so each answer is awaited
         picture(step5, R.id.user_apply_dkh_upload_idcard, "idcard.png");
-        AppDriver.waitFor(() -> driver.backend.store.find("uploads", "type", 50) != null);
-        AppDriver.idle();
+        AppDriver.waitFor(() -> uploaded(step5, "isUploadIdPic"));
         picture(step5, R.id.user_apply_dkh_upload_farm, "land.png");
-        AppDriver.waitFor(() -> driver.backend.store.find("uploads", "type", 51) != null);
-        AppDriver.idle();
+        AppDriver.waitFor(() -> uploaded(step5, "isUploadAreaCardPic"));
         UserSteps.tap(step5, "提交申请");
 
         AppDriver.waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
