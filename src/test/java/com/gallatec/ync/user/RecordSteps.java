@@ -48,7 +48,11 @@ final class RecordSteps {
 
     /** Waits until the visible list shows this many rows. */
     static void waitForRows(FragmentActivity screen, int n) {
-        AppDriver.waitFor(() -> rows(screen).size() == n);
+        try {
+            AppDriver.waitFor(() -> rows(screen).size() == n);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + rows(screen).size(), e);
+        }
     }
 
     /** The view of the visible list's row that holds this item. */

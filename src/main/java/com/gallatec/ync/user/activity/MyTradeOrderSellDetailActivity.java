@@ -30,7 +30,7 @@ import com.gallatec.ync.user.dto.TradeOrderDetailDTO;
 import com.gallatec.ync.user.dto.TradeOrderSellSendDTO;
 import com.gallatec.ync.user.dto.TradeOrderSellSetPriceDTO;
 import com.gallatec.ync.user.entity.MyTradeOrderSellDetailResult;
-import com.gallatec.ync.user.fragment.TradeOrderBuyFragment;
+import com.gallatec.ync.user.fragment.TradeOrderSellFragment;
 
 /**
  * Detail screen for one sell-side trade order. It shows buyer and goods data, and the order state
@@ -229,7 +229,7 @@ public class MyTradeOrderSellDetailActivity extends BaseTitleActivity implements
 							ToastUtils.showShort(MyTradeOrderSellDetailActivity.this, "已取消");
 							// The flag is set before finish(), so it is already true when the
 							// previous screen comes back.
-							TradeOrderBuyFragment.isCanceled = true;
+							TradeOrderSellFragment.isCanceled = true;
 							finish();
 						}
 					}

@@ -15,7 +15,7 @@ public class TradeOrderBuyFragment extends BaseListFragment<TradeOrderBuyResult.
 
     private MyTradeOrderBuyAdapter mAdapter;
     /**
-     * Public and static; it is read on every resume. This class never resets it.
+     * Public and static; the next resume reads and clears it.
      */
     public static boolean isCanceled = false;
     private int page = 1;
@@ -60,8 +60,9 @@ public class TradeOrderBuyFragment extends BaseListFragment<TradeOrderBuyResult.
     @Override
     public void onResume() {
         super.onResume();
-        // While the flag is true, every resume reloads from page 1 with an empty adapter.
+        // The first resume after a cancel reloads from page 1 with an empty adapter.
         if (isCanceled) {
+            isCanceled = false;
             page = 1;
             mAdapter.clear();
             getOrderList();

@@ -15,7 +15,7 @@ public class TradeOrderSellFragment extends BaseListFragment<MyTradeOrderSellRes
 
     private MyTradeOrderSellAdapter mAdapter;
     /**
-     * Public and static; it is read on every resume. This class never resets it.
+     * Public and static; the next resume reads and clears it.
      */
     public static boolean isCanceled = false;
     private int page = 1;
@@ -49,8 +49,9 @@ public class TradeOrderSellFragment extends BaseListFragment<MyTradeOrderSellRes
     @Override
     public void onResume() {
         super.onResume();
-        // While the flag is true, every resume reloads from page 1 with an empty adapter.
+        // The first resume after a cancel reloads from page 1 with an empty adapter.
         if (isCanceled) {
+            isCanceled = false;
             page = 1;
             mAdapter.clear();
             getOrderList();
