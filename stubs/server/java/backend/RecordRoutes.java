@@ -174,7 +174,9 @@ class RecordRoutes {
         b.route("mdg/sell/membersell", Kit.withUser(s, (req, user) -> {
             JsonArray out = new JsonArray();
             for (JsonObject sup : posts(s, req, user, "supplies")) {
-                JsonObject row = Kit.pick(sup, "id", "sell_sn", "min_price", "max_price", "failreason", "stime", "etime");
+                JsonObject row = Kit.pick(sup, "id", "sell_sn", "min_price", "max_price", "failreason");
+                row.addProperty("stime", period(sup, "stime"));
+                row.addProperty("etime", period(sup, "etime"));
                 row.add("sell_name", sup.get("goodsName"));
                 row.addProperty("areas_name", Kit.areaName(s, Kit.intOf(sup, "areas")));
                 row.addProperty("areas", Kit.intOf(sup, "areas"));
@@ -187,8 +189,8 @@ class RecordRoutes {
                 row.add("goodsSpec", sup.get("spec"));
                 row.addProperty("goods_unit", unit(s, Kit.intOf(sup, "goods_unitid")));
                 row.addProperty("goods_unitid", Kit.intOf(sup, "goods_unitid"));
-                row.addProperty("stimeid", sup.has("stime") ? Kit.intOf(sup, "stime") : 0);
-                row.addProperty("etimeid", sup.has("etime") ? Kit.intOf(sup, "etime") : 0);
+                row.addProperty("stimeid", raw(sup, "stime").isEmpty() ? 0 : Integer.parseInt(raw(sup, "stime")));
+                row.addProperty("etimeid", raw(sup, "etime").isEmpty() ? 0 : Integer.parseInt(raw(sup, "etime")));
                 cates(s, row, Kit.intOf(sup, "cate"), "categoryid", "maxcategoryid");
                 if (sup.has("goodsImg")) {
                     JsonArray img = new JsonArray();
@@ -437,6 +439,20 @@ class RecordRoutes {
     private static String unit(Store s, int id) {
         JsonObject u = s.find("units", "id", id);
         return u == null ? "" : u.get("name").getAsString();
+    }
+
+    /** A ten-day period id of the posting form ("63") as its name ("6月下旬"); "" when absent. */
+    private static String period(JsonObject sup, String key) {
+        String id = raw(sup, key);
+        if (id.length() < 2) {
+            return "";
+        }
+        String tenth = id.substring(id.length() - 1);
+        return id.substring(0, id.length() - 1) + "月" + (tenth.equals("1") ? "上旬" : tenth.equals("2") ? "中旬" : "下旬");
+    }
+
+    private static String raw(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static String today() {

@@ -37,14 +37,14 @@ public class TradeUiGoto {
 	}
 	
 	/**
-	 * The extra types matter: minAmount goes in as a String and quotation as a float, so the
+	 * The extra types matter: minAmount goes in as a double (the form reads getDoubleExtra) and quotation as a float, so the
 	 * reader must use matching getters.
 	 */
 	public static void gotoCommitPurchase(Context ctx ,int quotation_id,int sellid,String minAmount,float quotation) {
 		Intent intent = new Intent(ctx,BusinessSupplyPurchaseActiviy.class);
 		intent.putExtra("quotation_id", quotation_id);	//供求id			
 		intent.putExtra("sellid", sellid);	//企业ID		
-		intent.putExtra("minAmount", minAmount);	//最小采购
+		intent.putExtra("minAmount", Double.parseDouble(minAmount));	//最小采购
 		intent.putExtra("quotation", quotation);	//报价
 		ctx.startActivity(intent);
 	}
