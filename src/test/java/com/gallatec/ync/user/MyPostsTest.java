@@ -1,6 +1,7 @@
 package com.gallatec.ync.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,5 +141,12 @@ public class MyPostsTest {
         assertEquals("10", order.get("num").getAsString());
         assertEquals("30000.00", order.get("total").getAsString());
         assertEquals(1, driver.backend.store.find("offers", "id", 711).get("statecode").getAsInt());
+        // the bought quote can't be bought twice
+        Activity again = driver.launch(MyTradeInfoWatchSuppPriceActivity.class, quotes.getIntent());
+        android.widget.ListView bought = again.findViewById(R.id.user_trade_report_price_lv);
+        AppDriver.waitFor(() -> bought.getAdapter().getCount() == 1);
+        TextView button = bought.getAdapter().getView(0, null, bought).findViewById(R.id.user_trade_confirm_purc);
+        assertEquals("已采购", button.getText().toString());
+        assertFalse(button.hasOnClickListeners());
     }
 }

@@ -81,6 +81,9 @@ public class SettingsTest {
         settings.findViewById(R.id.user_setting_opinion).performClick();
         Activity feedback = steps.next();
         assertTrue(feedback instanceof FeedbackActivity);
+        feedback.findViewById(R.id.user_feekBack_submit).performClick();
+        assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.backend.store.list("feedbacks").isEmpty());
         UserSteps.type(feedback, R.id.user_feekBack_suggest, "希望增加蔬菜价格走势");
         feedback.findViewById(R.id.user_feekBack_submit).performClick();
         AppDriver.waitFor(feedback::isFinishing);
