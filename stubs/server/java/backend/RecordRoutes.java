@@ -257,7 +257,7 @@ class RecordRoutes {
             JsonObject offer = s.find("offers", "id", Kit.num(req, "quotation_id", 0));
             if (pur == null || offer == null || Kit.intOf(pur, "user_id") != Kit.intOf(user, "user_id")
                     || !offer.get("pid").getAsString().equals(pur.get("pid").getAsString())
-                    || Kit.intOf(offer, "statecode") == 1 || Kit.str(req, "purname") == null) {
+                    || Kit.intOf(offer, "statecode") == 1 || Kit.str(req, "purname") == null || Kit.str(req, "quantity") == null) {
                 return Store.fail(181, "确认采购失败");
             }
             BigDecimal num = new BigDecimal(Kit.str(req, "quantity")).stripTrailingZeros();

@@ -37,6 +37,7 @@ public class BuyOrdersTest {
         driver = new AppDriver();
         steps = new UserSteps(driver);
         driver.logIn("13800000001", "123456");
+        RecordSteps.addTradeOrders(driver);
         MyTradeActivity menu = driver.launch(MyTradeActivity.class, new Intent());
         menu.findViewById(R.id.user_order_buy).performClick();
         tabs = Robolectric.buildActivity(MyTradeOrderBuyActivity.class, shadowOf(driver.app).getNextStartedActivity()).setup();

@@ -10,9 +10,12 @@ import android.widget.ListView;
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.base.BaseListFragment;
+import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +23,12 @@ import java.util.List;
 final class RecordSteps {
 
     private RecordSteps() {
+    }
+
+    /** Trade orders between the two seed users (trade-orders.json): sold by 张建国 in states 2, 4, 2, bought in 3, 5, 3. */
+    static void addTradeOrders(AppDriver driver) {
+        driver.backend.store.list("tradeOrders").addAll(JsonParser.parseReader(new InputStreamReader(
+                RecordSteps.class.getResourceAsStream("trade-orders.json"), StandardCharsets.UTF_8)).getAsJsonArray());
     }
 
     /** The visible list fragment of the screen. */

@@ -44,6 +44,7 @@ public class SellOrdersTest {
         driver = new AppDriver();
         steps = new UserSteps(driver);
         driver.logIn("13800000001", "123456");
+        RecordSteps.addTradeOrders(driver);
         MyTradeActivity menu = driver.launch(MyTradeActivity.class, new Intent());
         menu.findViewById(R.id.user_order_sell).performClick();
         tabs = Robolectric.buildActivity(MyTradeOrderSellActivity.class, shadowOf(driver.app).getNextStartedActivity()).setup();
