@@ -7,8 +7,9 @@
  * leave the lists. Favourites ("collects": user_id, cid, ctype 1 supply / 2 purchase), quotes on a purchase
  * ("offers": id, pid, user_id, price, spec, sellname, sphone, sareas, saddress, statecode, time) and trade orders
  * bought from a supply ("tradeOrders": id, ordersn, user_id = buyer, seller_id, sellid, goods_name, goods_unit,
- * goods_unitid, num, price, total, purName, purMobile, purArea, areas, engineer_phone, addtime, state, orderStatus)
- * are kept in the store.
+ * goods_unitid, num, price, total, purName, purMobile, purArea, areas, engineer_phone, addtime, state, orderStatus;
+ * a new order is state 2 待确认, as the record screens count states) are kept in the store. Cancelled posts
+ * ("is_del" 1) leave the lists too.
  */
 package backend;
 
@@ -125,7 +126,7 @@ class TradeRoutes {
             order.addProperty("areas", Kit.num(req, "areas", 0));
             order.addProperty("engineer_phone", Kit.str(req, "engineer_phone"));
             order.addProperty("addtime", today());
-            order.addProperty("state", "1");
+            order.addProperty("state", "2");
             order.addProperty("orderStatus", "待确认");
             s.list("tradeOrders").add(order);
             return Store.ok(null);
@@ -325,15 +326,15 @@ class TradeRoutes {
         return out;
     }
 
-    /** A page (p, pagesize; 10 by default) of the collection's entries in the DTO's area and cate that were not
-     * refused, newest first. */
+    /** A page (p, pagesize; 10 by default) of the collection's entries in the DTO's area and cate that were neither
+     * refused nor cancelled, newest first. */
     private static List<JsonObject> listed(Store s, String name, Backend.Req req) {
         int area = Kit.num(req, "area", 0);
         int cate = Kit.num(req, "cate", 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : Kit.objects(s.list(name))) {
             if (Kit.inArea(s, Kit.intOf(o, "areas"), area) && Kit.inCate(s, "tradeCates", Kit.intOf(o, "cate"), cate)
-                    && Kit.intOf(o, "statecode") != 2) {
+                    && Kit.intOf(o, "statecode") != 2 && !"1".equals(o.has("is_del") ? o.get("is_del").getAsString() : null)) {
                 rows.add(o);
             }
         }

@@ -184,11 +184,11 @@ public class SupplyOffersTest {
         Callable<Integer> count = () -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount();
         AppDriver.waitFor(() -> count.call() == 10);
         list.onPullUpToRefresh(null);
-        AppDriver.waitFor(() -> count.call() == 11);
-        assertEquals("邓州大蒜", ((SupplyListEntity) rows.getItemAtPosition(rows.getHeaderViewsCount() + 10)).getGoodsName());
+        AppDriver.waitFor(() -> count.call() == 12);
+        assertEquals("邓州大蒜", ((SupplyListEntity) rows.getItemAtPosition(rows.getHeaderViewsCount() + 11)).getGoodsName());
         list.onPullUpToRefresh(null);
         String end = home.getString(R.string.common_loading_completed);
         AppDriver.waitFor(() -> end.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(11, (int) count.call());
+        assertEquals(12, (int) count.call());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** My buy orders: the state tabs, a detail, cancelling, paying, confirming receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +106,8 @@ public class BuyOrdersTest {
         Activity wheat = detail(0);
         wheat.findViewById(R.id.user_trade_orderbuy_rece).performClick();
         RecordSteps.confirm();
-        AppDriver.waitFor(() -> "6".equals(state("804")));
+        AppDriver.waitFor(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6", state("804"));
         back(wheat);
         RecordSteps.waitForRows(list, 0);
         tab(R.id.user_order_buy_completed, 1);

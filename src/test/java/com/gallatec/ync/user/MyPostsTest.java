@@ -74,7 +74,7 @@ public class MyPostsTest {
         RecordSteps.row(list, chives).findViewById(R.id.user_trade_supp_cancel).performClick();
         RecordSteps.confirm();
         RecordSteps.waitForRows(list, 0);
-        assertEquals("1", driver.backend.store.find("supplies", "id", "508").get("is_del").getAsString());
+        assertEquals("1", driver.backend.store.find("supplies", "id", "520").get("is_del").getAsString());
 
         tab(list, R.id.user_trade_myrelease_checked, 4);
         MyTradeInfoSuppItem potatoes = RecordSteps.<MyTradeInfoSuppItem>rows(list).get(2);
@@ -88,7 +88,7 @@ public class MyPostsTest {
         assertEquals("最低价高于最高价", post.getFailreason());
 
         tab(list, R.id.user_trade_myrelease_canceled, 1);
-        assertEquals("S508", RecordSteps.<MyTradeInfoSuppItem>rows(list).get(0).getSell_sn());
+        assertEquals("S520", RecordSteps.<MyTradeInfoSuppItem>rows(list).get(0).getSell_sn());
     }
 
     @Test
