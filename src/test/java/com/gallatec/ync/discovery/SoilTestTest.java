@@ -125,8 +125,9 @@ public class SoilTestTest {
         form.findViewById(R.id.base_titlebar_ensure).performClick();
         Activity record = driver.follow();
         ListView history = record.findViewById(R.id.land_configure_fertilizer_listview);
-        AppDriver.waitFor(() -> shows(record, "CT201603150001") && history.getAdapter().getCount() == 2);
-        assertTrue(shows(record, "河南省 郑州市 中牟县"));
+        // the current order and the history arrive by two requests
+        AppDriver.waitFor(() -> shows(record, "河南省 郑州市 中牟县") && history.getAdapter().getCount() == 2);
+        assertTrue(shows(record, "CT201603150001"));
         View finished = history.getAdapter().getView(0, null, history);
         View reported = history.getAdapter().getView(1, null, history);
         assertEquals(View.GONE, reported.findViewById(R.id.land_operate).getVisibility());

@@ -61,7 +61,8 @@ public class MarketPageTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page.contains("<title>农产品超市</title>") && page.contains("寿光大白菜"));
-        Matcher buy = Pattern.compile("YncTrace\\.toMarketConfirmPurchase\\('(.*?)','(.*?)','(.*?)','(.*?)'\\)").matcher(page);
+        // the buy button of 寿光大白菜 (supply 501)
+        Matcher buy = Pattern.compile("YncTrace\\.toMarketConfirmPurchase\\('(501)','(.*?)','(.*?)','(.*?)'\\)").matcher(page);
         assertTrue(buy.find());
         ((ITraceableProduct) shadowOf(web).getJavascriptInterface("YncTrace"))
                 .toMarketConfirmPurchase(buy.group(1), buy.group(2), buy.group(3), buy.group(4));
