@@ -3,14 +3,8 @@ package com.gallatec.ync.trade;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +12,12 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.gallatec.ync.AppDriver;
+import com.gallatec.ync.DeviceMedia;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.utils.CameraUtils;
 import com.gallatec.ync.trade.widget.PickerView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -144,7 +138,7 @@ final class MarketScreens {
 
     /** Takes a photo with the camera from the picture dialog the tapped view opens. */
     void takePhoto(Activity screen, View add) throws Exception {
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        DeviceMedia.install();
         add.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_picture).performClick();
         Intent camera = shadowOf(driver.app).getNextStartedActivity();
@@ -186,46 +180,6 @@ final class MarketScreens {
         for (int i = pickers.size() - 1; i >= 0; i--) {
             AppDriver.waitFor(pickers.get(pickers.size() - 1)::isFinishing);
             answer(i == 0 ? caller : pickers.get(i - 1), requests.get(i), pickers.get(i));
-        }
-    }
-
-    /** The device's media scanner, which Android asks for a content Uri of the camera's output file. */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String path, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
