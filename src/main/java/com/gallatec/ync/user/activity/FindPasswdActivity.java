@@ -1,5 +1,6 @@
 package com.gallatec.ync.user.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -65,13 +66,21 @@ public class FindPasswdActivity extends BaseTitleActivity {
 
     private void checkPwd() {
         String strPwd = mEtPwd.getText().toString().trim();
-        if (strPwd.length() < 6) {
-            ToastUtils.showShort(this, R.string.user_find_pwd_no_less_than_six);
-        } else if (!strPwd.equals(mEtRePwd.getText().toString().trim())) {
-            ToastUtils.showShort(this, R.string.user_find_pwd_no_agreed);
-        } else {
+        if (isNewPwdValid(this, strPwd, mEtRePwd.getText().toString().trim())) {
             findPasswd(strPwd);
         }
+    }
+
+    /** A new password has six characters at least and is typed the same twice; else a toast says which. */
+    static boolean isNewPwdValid(Context context, String strPwd, String strRePwd) {
+        if (strPwd.length() < 6) {
+            ToastUtils.showShort(context, R.string.user_find_pwd_no_less_than_six);
+        } else if (!strPwd.equals(strRePwd)) {
+            ToastUtils.showShort(context, R.string.user_find_pwd_no_agreed);
+        } else {
+            return true;
+        }
+        return false;
     }
 
     //提交新密码

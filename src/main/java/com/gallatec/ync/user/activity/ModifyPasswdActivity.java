@@ -60,11 +60,7 @@ public class ModifyPasswdActivity extends BaseTitleActivity {
 
     private void checkPwd() {
         String strPwd = mEtPwd.getText().toString().trim();
-        if (strPwd.length() < 6) {
-            ToastUtils.showShort(this, R.string.user_find_pwd_no_less_than_six);
-        } else if (!strPwd.equals(mEtRePwd.getText().toString().trim())) {
-            ToastUtils.showShort(this, R.string.user_find_pwd_no_agreed);
-        } else {
+        if (FindPasswdActivity.isNewPwdValid(this, strPwd, mEtRePwd.getText().toString().trim())) {
             changePwd(mEtOldPwd.getText().toString().trim(), strPwd);
         }
     }
