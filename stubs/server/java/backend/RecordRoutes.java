@@ -100,7 +100,7 @@ class RecordRoutes {
             JsonObject f = new JsonObject();
             f.add("user_id", user.get("user_id"));
             f.addProperty("content", content);
-            f.addProperty("time", today());
+            f.addProperty("time", TradeRoutes.today());
             s.list("feedbacks").add(f);
             return Store.ok(null);
         }));
@@ -187,7 +187,7 @@ class RecordRoutes {
                 row.add("quantity", sup.get("supplyAmount"));
                 row.add("min_number", sup.get("minAmount"));
                 row.add("goodsSpec", sup.get("spec"));
-                row.addProperty("goods_unit", unit(s, Kit.intOf(sup, "goods_unitid")));
+                row.addProperty("goods_unit", TradeRoutes.unit(s, Kit.intOf(sup, "goods_unitid")));
                 row.addProperty("goods_unitid", Kit.intOf(sup, "goods_unitid"));
                 row.addProperty("stimeid", raw(sup, "stime").isEmpty() ? 0 : Integer.parseInt(raw(sup, "stime")));
                 row.addProperty("etimeid", raw(sup, "etime").isEmpty() ? 0 : Integer.parseInt(raw(sup, "etime")));
@@ -211,7 +211,7 @@ class RecordRoutes {
                 row.add("createtime", pur.get("time"));
                 row.addProperty("areas_name", Kit.areaName(s, Kit.intOf(pur, "areas")));
                 row.addProperty("areas", pur.get("areas").getAsString());
-                row.addProperty("goods_unit", unit(s, Kit.intOf(pur, "goods_unitid")));
+                row.addProperty("goods_unit", TradeRoutes.unit(s, Kit.intOf(pur, "goods_unitid")));
                 row.addProperty("goods_unitid", pur.get("goods_unitid").getAsString());
                 row.addProperty("offer", String.valueOf(offers(s, pur).size()));
                 cates(s, row, Kit.intOf(pur, "cate"), "category", "maxcategory");
@@ -233,7 +233,7 @@ class RecordRoutes {
             row.add("purspec", pur.get("content"));
             row.addProperty("areas", pur.get("areas").getAsString());
             row.addProperty("areas_name", Kit.areaName(s, Kit.intOf(pur, "areas")));
-            row.addProperty("goods_unit", unit(s, Kit.intOf(pur, "goods_unitid")));
+            row.addProperty("goods_unit", TradeRoutes.unit(s, Kit.intOf(pur, "goods_unitid")));
             row.addProperty("goods_unitid", pur.get("goods_unitid").getAsString());
             JsonArray quotes = new JsonArray();
             for (JsonObject o : offers(s, pur)) {
@@ -260,34 +260,14 @@ class RecordRoutes {
                     || Kit.intOf(offer, "statecode") == 1 || Kit.str(req, "purname") == null || Kit.str(req, "quantity") == null) {
                 return Store.fail(181, "确认采购失败");
             }
-            BigDecimal num = new BigDecimal(Kit.str(req, "quantity")).stripTrailingZeros();
-            BigDecimal price = new BigDecimal(offer.get("price").getAsString());
-            JsonObject order = new JsonObject();
-            int id = s.nextId();
-            order.addProperty("id", String.valueOf(id));
-            order.addProperty("ordersn", "T" + id);
-            order.add("user_id", user.get("user_id"));
-            order.add("seller_id", offer.get("user_id"));
+            String num = new BigDecimal(Kit.str(req, "quantity")).stripTrailingZeros().toPlainString();
+            JsonObject order = TradeRoutes.newOrder(s, req, user, offer.get("user_id"), pur, num,
+                    new BigDecimal(offer.get("price").getAsString()));
             order.add("pid", pur.get("pid"));
-            order.add("goods_name", pur.get("goodsName"));
-            order.addProperty("goods_unit", unit(s, Kit.intOf(pur, "goods_unitid")));
-            order.addProperty("goods_unitid", pur.get("goods_unitid").getAsString());
             order.add("description", offer.get("spec"));
-            order.addProperty("num", num.toPlainString());
-            order.addProperty("price", price.toPlainString());
-            order.addProperty("total", price.multiply(num).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-            order.addProperty("purName", Kit.str(req, "purname"));
-            order.addProperty("purMobile", Kit.str(req, "purphone"));
-            order.addProperty("purArea", Kit.str(req, "address"));
-            order.addProperty("areas", Kit.num(req, "areas", 0));
-            order.addProperty("engineer_phone", Kit.str(req, "engineer_phone"));
-            order.addProperty("addtime", today());
-            order.addProperty("state", "2");
-            order.addProperty("orderStatus", ORDER_STATES[2]);
-            s.list("tradeOrders").add(order);
             offer.addProperty("statecode", 1);
             JsonObject msg = new JsonObject();
-            msg.addProperty("id", id);
+            msg.addProperty("id", Integer.parseInt(order.get("id").getAsString()));
             msg.add("user_id", offer.get("user_id"));
             msg.addProperty("type", 0);
             msg.add("name", pur.get("goodsName"));
@@ -436,11 +416,6 @@ class RecordRoutes {
         return u == null ? "" : u.get("user_name").getAsString();
     }
 
-    private static String unit(Store s, int id) {
-        JsonObject u = s.find("units", "id", id);
-        return u == null ? "" : u.get("name").getAsString();
-    }
-
     /** A ten-day period id of the posting form ("63") as its name ("6月下旬"); "" when absent. */
     private static String period(JsonObject sup, String key) {
         String id = raw(sup, key);
@@ -453,9 +428,5 @@ class RecordRoutes {
 
     private static String raw(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 }

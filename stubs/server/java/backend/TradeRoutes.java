@@ -14,6 +14,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -106,29 +107,8 @@ class TradeRoutes {
                     || !max.equals("不限") && qty.compareTo(new BigDecimal(max)) > 0) {
                 return Store.fail(168, "不能大于供应量 不能小于起购量");
             }
-            JsonObject order = new JsonObject();
-            int id = s.nextId();
-            BigDecimal price = new BigDecimal(sup.get("min_price").getAsString());
-            order.addProperty("id", String.valueOf(id));
-            order.addProperty("ordersn", "T" + id);
-            order.add("user_id", user.get("user_id"));
-            order.add("seller_id", sup.get("user_id"));
-            order.add("sellid", sup.get("id"));
-            order.add("goods_name", sup.get("goodsName"));
-            order.addProperty("goods_unit", unit(s, Kit.intOf(sup, "goods_unitid")));
-            order.addProperty("goods_unitid", sup.get("goods_unitid").getAsString());
-            order.addProperty("num", num);
-            order.addProperty("price", price.toPlainString());
-            order.addProperty("total", price.multiply(qty).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-            order.addProperty("purName", Kit.str(req, "purname"));
-            order.addProperty("purMobile", Kit.str(req, "purphone"));
-            order.addProperty("purArea", Kit.str(req, "address"));
-            order.addProperty("areas", Kit.num(req, "areas", 0));
-            order.addProperty("engineer_phone", Kit.str(req, "engineer_phone"));
-            order.addProperty("addtime", today());
-            order.addProperty("state", "2");
-            order.addProperty("orderStatus", "待确认");
-            s.list("tradeOrders").add(order);
+            newOrder(s, req, user, sup.get("user_id"), sup, num, new BigDecimal(sup.get("min_price").getAsString()))
+                    .add("sellid", sup.get("id"));
             return Store.ok(null);
         }));
         // 求购详情
@@ -402,7 +382,7 @@ class TradeRoutes {
         return id.substring(0, id.length() - 1) + "月" + (tenth.equals("1") ? "上旬" : tenth.equals("2") ? "中旬" : "下旬");
     }
 
-    private static String today() {
+    static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
@@ -416,9 +396,40 @@ class TradeRoutes {
         return 0;
     }
 
-    private static String unit(Store s, int id) {
+    /** A goods unit's name, or "" when unknown. */
+    static String unit(Store s, int id) {
         JsonObject u = s.find("units", "id", id);
         return u == null ? "" : u.get("name").getAsString();
+    }
+
+    /**
+     * A new trade order (state 2 待确认) of the user's for num of a post's goods at the price, sold by the seller, with
+     * the purchase form's buyer fields; kept in "tradeOrders".
+     */
+    static JsonObject newOrder(Store s, Backend.Req req, JsonObject user, JsonElement seller, JsonObject post, String num,
+            BigDecimal price) {
+        JsonObject order = new JsonObject();
+        int id = s.nextId();
+        order.addProperty("id", String.valueOf(id));
+        order.addProperty("ordersn", "T" + id);
+        order.add("user_id", user.get("user_id"));
+        order.add("seller_id", seller);
+        order.add("goods_name", post.get("goodsName"));
+        order.addProperty("goods_unit", unit(s, Kit.intOf(post, "goods_unitid")));
+        order.addProperty("goods_unitid", post.get("goods_unitid").getAsString());
+        order.addProperty("num", num);
+        order.addProperty("price", price.toPlainString());
+        order.addProperty("total", price.multiply(new BigDecimal(num)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        order.addProperty("purName", Kit.str(req, "purname"));
+        order.addProperty("purMobile", Kit.str(req, "purphone"));
+        order.addProperty("purArea", Kit.str(req, "address"));
+        order.addProperty("areas", Kit.num(req, "areas", 0));
+        order.addProperty("engineer_phone", Kit.str(req, "engineer_phone"));
+        order.addProperty("addtime", today());
+        order.addProperty("state", "2");
+        order.addProperty("orderStatus", "待确认");
+        s.list("tradeOrders").add(order);
+        return order;
     }
 
     private static JsonArray areas(Store s, boolean districts) {
