@@ -9,6 +9,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class CommonRoutes {
@@ -85,21 +86,36 @@ class CommonRoutes {
             if (file == null) {
                 return Store.fail(100, "参数错误");
             }
-            JsonObject img = new JsonObject();
-            img.addProperty("id", s.nextId());
-            img.addProperty("path", "https://shops.example/upload/" + img.get("id").getAsInt() + ".jpg");
-            img.addProperty("type", Kit.num(req, "type", 0));
-            img.addProperty("filedata", file);
-            JsonObject owner = Kit.user(s, req);
-            img.addProperty("user_id", owner == null ? 0 : Kit.intOf(owner, "user_id"));
-            s.list("uploads").add(img);
-            return Store.ok(Kit.pick(img, "id", "path"));
+            return Store.ok(Kit.pick(upload(s, Kit.num(req, "type", 0), file, Kit.user(s, req)), "id", "path"));
         });
         // 删除临时图片 / 删除图片
         Backend.Route delete = req -> s.list("uploads").remove(s.find("uploads", "id", Kit.num(req, "id", 0)))
                 ? Store.ok(null) : Store.fail(101, "图片不存在");
         b.route("mdg/upload/deltmpfile", delete);
         b.route("mdg/upload/delimg", delete);
+    }
+
+    /** Keeps a Base64 picture of a type, sent by the owner (null: nobody), in "uploads"; answers the kept row. */
+    static JsonObject upload(Store s, int type, String base64, JsonObject owner) {
+        JsonObject img = new JsonObject();
+        img.addProperty("id", s.nextId());
+        img.addProperty("path", "https://shops.example/upload/" + img.get("id").getAsInt() + ".jpg");
+        img.addProperty("type", type);
+        img.addProperty("filedata", base64);
+        img.addProperty("user_id", owner == null ? 0 : Kit.intOf(owner, "user_id"));
+        s.list("uploads").add(img);
+        return img;
+    }
+
+    /** The user's uploads of a type, oldest first. */
+    static List<JsonObject> uploads(Store s, JsonObject user, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject img : Kit.objects(s.list("uploads"))) {
+            if (Kit.intOf(img, "type") == type && Kit.intOf(img, "user_id") == Kit.intOf(user, "user_id")) {
+                out.add(img);
+            }
+        }
+        return out;
     }
 
     /** The station of a region (Station's fields), or null when the region has none. */

@@ -11,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.List;
 
 class FarmRoutes {
 
@@ -164,11 +163,8 @@ class FarmRoutes {
     /** The paths of the pictures of this type the user uploaded, oldest first. */
     private static JsonArray pictures(Store s, JsonObject user, int type) {
         JsonArray out = new JsonArray();
-        List<JsonObject> uploads = Kit.objects(s.list("uploads"));
-        for (JsonObject img : uploads) {
-            if (Kit.intOf(img, "type") == type && Kit.intOf(img, "user_id") == Kit.intOf(user, "user_id")) {
-                out.add(img.get("path"));
-            }
+        for (JsonObject img : CommonRoutes.uploads(s, user, type)) {
+            out.add(img.get("path"));
         }
         return out;
     }

@@ -217,13 +217,7 @@ class QuestionRoutes {
 
     /** Keeps a Base64 picture in "uploads"; answers its address. */
     private static String upload(Store s, String base64) {
-        JsonObject img = new JsonObject();
-        img.addProperty("id", s.nextId());
-        img.addProperty("path", "https://shops.example/upload/" + img.get("id").getAsInt() + ".jpg");
-        img.addProperty("type", 0);
-        img.addProperty("filedata", base64);
-        s.list("uploads").add(img);
-        return img.get("path").getAsString();
+        return CommonRoutes.upload(s, 0, base64, null).get("path").getAsString();
     }
 
     private static String now() {

@@ -180,9 +180,7 @@ class RecordRoutes {
                 row.add("sell_name", sup.get("goodsName"));
                 row.addProperty("areas_name", Kit.areaName(s, Kit.intOf(sup, "areas")));
                 row.addProperty("areas", Kit.intOf(sup, "areas"));
-                String min = sup.get("min_price").getAsString();
-                String max = sup.get("max_price").getAsString();
-                row.addProperty("price", min.equals(max) ? min : min + "-" + max);
+                row.addProperty("price", TradeRoutes.price(sup));
                 row.add("createtime", sup.get("time"));
                 row.add("quantity", sup.get("supplyAmount"));
                 row.add("min_number", sup.get("minAmount"));
@@ -419,11 +417,7 @@ class RecordRoutes {
     /** A ten-day period id of the posting form ("63") as its name ("6月下旬"); "" when absent. */
     private static String period(JsonObject sup, String key) {
         String id = raw(sup, key);
-        if (id.length() < 2) {
-            return "";
-        }
-        String tenth = id.substring(id.length() - 1);
-        return id.substring(0, id.length() - 1) + "月" + (tenth.equals("1") ? "上旬" : tenth.equals("2") ? "中旬" : "下旬");
+        return id.length() < 2 ? "" : TradeRoutes.period(id);
     }
 
     private static String raw(JsonObject o, String key) {

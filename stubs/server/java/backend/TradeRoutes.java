@@ -360,7 +360,8 @@ class TradeRoutes {
         return out;
     }
 
-    private static String price(JsonObject sup) {
+    /** A supply's price, or its range "min-max". */
+    static String price(JsonObject sup) {
         String min = sup.get("min_price").getAsString();
         String max = sup.get("max_price").getAsString();
         return min.equals(max) ? min : min + "-" + max;
@@ -377,7 +378,7 @@ class TradeRoutes {
     }
 
     /** A ten-day period id of the posting form ("123") as its name ("12月下旬"). */
-    private static String period(String id) {
+    static String period(String id) {
         String tenth = id.substring(id.length() - 1);
         return id.substring(0, id.length() - 1) + "月" + (tenth.equals("1") ? "上旬" : tenth.equals("2") ? "中旬" : "下旬");
     }

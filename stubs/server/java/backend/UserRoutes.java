@@ -401,13 +401,8 @@ class UserRoutes {
 
     /** The user's latest upload of a type; an avatar upload becomes the user's picture. */
     private static JsonObject upload(Store s, JsonObject user, int type) {
-        JsonObject last = null;
-        for (JsonObject img : Kit.objects(s.list("uploads"))) {
-            if (Kit.intOf(img, "type") == type && Kit.intOf(img, "user_id") == Kit.intOf(user, "user_id")) {
-                last = img;
-            }
-        }
-        return last;
+        List<JsonObject> all = CommonRoutes.uploads(s, user, type);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     private static void avatar(Store s, JsonObject user) {
