@@ -80,10 +80,15 @@ public class CartTest {
 
     /** The row of the goods, as the list binds it. */
     private static View row(Activity cart, String goodsId) {
+        return row(cart, goodsId, null);
+    }
+
+    /** The row of the goods, bound into a row that the list reuses. */
+    private static View row(Activity cart, String goodsId, View reused) {
         ListView list = rows(cart);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) == goods(cart, goodsId)) {
-                return list.getAdapter().getView(i, null, list);
+                return list.getAdapter().getView(i, reused, list);
             }
         }
         throw new AssertionError(goodsId);
@@ -178,6 +183,9 @@ public class CartTest {
         assertEquals(12, goods(cart, "1006").getPurchaseNum());
         assertEquals(12, onServer("1006"));
         assertTrue("the cart stays shown", cart.findViewById(R.id.shop_cart_content_layout).isShown());
+        // a row reused for other goods keeps only their limits: 1010's maximum of 5 doesn't cut 1006's 12
+        View reused = row(cart, "1006", row(cart, "1010"));
+        assertEquals("12", ((EditText) reused.findViewById(R.id.shop_cart_item_add_num)).getText().toString());
     }
 
     @Test

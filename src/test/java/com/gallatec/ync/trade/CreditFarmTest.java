@@ -66,7 +66,7 @@ public class CreditFarmTest {
         MarketScreens.type(farm, R.id.trade_apply_other_farminfo_mianji, "30");
 
         farm.findViewById(R.id.trade_apply_other_farminfo_zuowu).performClick();
-        screens.chooseCategories(farm, "蔬菜", "大白菜");
+        screens.chooseCategoryGroups(farm, new String[] {"蔬菜", "大白菜"}, new String[] {"粮油", "小麦"});
 
         for (int field : new int[] {R.id.trade_apply_other_farminfo_startyear, R.id.trade_apply_other_farminfo_useyear}) {
             farm.findViewById(field).performClick();
@@ -138,7 +138,7 @@ public class CreditFarmTest {
         JsonObject applied = driver.backend.store.find("farms", "user_id", 2);
         assertEquals("秀英果园", applied.get("farm_name").getAsString());
         assertEquals("山东省 潍坊市 寿光市 古城街道 东头村", applied.get("farm_addr").getAsString());
-        assertEquals("大白菜", applied.get("farm_category").getAsString());
+        assertEquals("大白菜,小麦", applied.get("farm_category").getAsString());
         assertEquals("中国工商银行", applied.get("bank_name").getAsString());
         assertEquals("河南省 郑州市 中牟县", applied.get("bank_address").getAsString());
         assertEquals("41012219900101123X", applied.get("user_id_card").getAsString());

@@ -153,16 +153,26 @@ final class MarketScreens {
 
     /** Ticks the second-level categories under the first in the category chooser the caller just started. */
     void chooseCategories(Activity caller, String first, String... seconds) {
+        String[] group = new String[seconds.length + 1];
+        group[0] = first;
+        System.arraycopy(seconds, 0, group, 1, seconds.length);
+        chooseCategoryGroups(caller, group);
+    }
+
+    /** Ticks, group by group, the second-level categories under each group's first name in the chooser just started. */
+    void chooseCategoryGroups(Activity caller, String[]... groups) {
         Activity firsts = next();
         Intent firstsRequest = opened;
-        tapRow((AdapterView<?>) firsts.findViewById(R.id.trade_mainbusiness_choose_lv), first);
-        Activity under = next();
-        Intent underRequest = opened;
-        for (String second : seconds) {
-            tapRow((AdapterView<?>) under.findViewById(R.id.trade_mainbusiness_choose_lv), second);
+        for (String[] group : groups) {
+            tapRow((AdapterView<?>) firsts.findViewById(R.id.trade_mainbusiness_choose_lv), group[0]);
+            Activity under = next();
+            Intent underRequest = opened;
+            for (int i = 1; i < group.length; i++) {
+                tapRow((AdapterView<?>) under.findViewById(R.id.trade_mainbusiness_choose_lv), group[i]);
+            }
+            under.findViewById(R.id.base_titlebar_ensure).performClick();
+            answer(firsts, underRequest, under);
         }
-        under.findViewById(R.id.base_titlebar_ensure).performClick();
-        answer(firsts, underRequest, under);
         firsts.findViewById(R.id.base_titlebar_ensure).performClick();
         answer(caller, firstsRequest, firsts);
     }

@@ -65,7 +65,7 @@ public class TradeProfileTest {
         MarketScreens.tapRow((AdapterView<?>) business.findViewById(R.id.trade_mainbusiness_choose_lv), "粮油");
         MarketScreens.answer(profile, screens.opened, business);
         profile.findViewById(R.id.trade_completeinfo_purchasetype).performClick();
-        screens.chooseCategories(profile, "蔬菜", "大蒜", "土豆");
+        screens.chooseCategoryGroups(profile, new String[] {"蔬菜", "大蒜", "土豆"}, new String[] {"水果", "苹果"});
         profile.findViewById(R.id.trade_completeinfo_supplytype).performClick();
         screens.chooseCategories(profile, "粮油", "小麦");
         profile.findViewById(R.id.trade_completeinfo_female).performClick();
@@ -79,10 +79,11 @@ public class TradeProfileTest {
         JsonObject saved = driver.backend.store.find("tradeProfiles", "user_id", 2);
         assertEquals(410122, saved.get("areas").getAsInt());
         assertEquals(1003, saved.get("mgoodscate").getAsInt());
+        assertEquals("[100102,100103,100201]", saved.get("purchasecate").toString());
 
         Activity shown = driver.launch(CompleteInfoDefActivity.class, new Intent());
         AppDriver.waitFor(() -> AppDriver.texts(shown).contains("河南省郑州市中牟县"));
-        assertTrue(AppDriver.texts(shown).containsAll(List.of("李秀英", "女", "粮油", "大蒜", "土豆", "小麦")));
+        assertTrue(AppDriver.texts(shown).containsAll(List.of("李秀英", "女", "粮油", "大蒜", "土豆", "苹果", "小麦")));
     }
 
     @Test

@@ -101,6 +101,10 @@ public class BigClientTest {
         vegetables.setId("11");
         vegetables.setName("蔬菜");
         TradeConstants.supplyfocusData.put(1, new ArrayList<>(Collections.singletonList(vegetables)));
+        CategoryMember wheat = new CategoryMember();
+        wheat.setId("100301");
+        wheat.setName("小麦");
+        TradeConstants.supplyfocusData.put(2, new ArrayList<>(Collections.singletonList(wheat)));
         shadowOf(step2).receiveResult(crops, 2015, null);
         UserSteps.tap(step2, "下一步");
 
@@ -142,7 +146,8 @@ public class BigClientTest {
         Activity record = driver.launch(LookBigClientActivity.class, new Intent());
         AppDriver.waitFor(() -> AppDriver.texts(record).contains("刘春华"));
         assertTrue(AppDriver.texts(record).contains("山东省 潍坊市 寿光市 古城街道 西头村"));
-        assertTrue(AppDriver.texts(record).contains("蔬菜"));
+        // categories of two groups, each named
+        assertTrue(AppDriver.texts(record).contains("蔬菜,小麦"));
         JsonObject form = driver.backend.store.find("bigClients", "user_id", 1);
         assertEquals(driver.backend.store.find("uploads", "type", 50).get("path"), form.get("identity_card_path"));
         assertEquals("ABC", form.get("bank_type").getAsString());

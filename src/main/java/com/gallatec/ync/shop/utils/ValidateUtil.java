@@ -26,11 +26,15 @@ public class ValidateUtil {
 
     /**
      * Enables minus and plus only while a step stays in range. Every setText inside the watcher
-     * re-enters it with the new text.
+     * re-enters it with the new text. A field keeps one watcher, in its tag: a reused list row drops the previous
+     * goods' watcher.
      */
     public static void maxInputNum(final EditText mEditText, final Button mSub, final Button mAdd, final int minNum,
             final int maxNum) {
-        mEditText.addTextChangedListener(new TextWatcher() {
+        if (mEditText.getTag() instanceof TextWatcher) {
+            mEditText.removeTextChangedListener((TextWatcher) mEditText.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -86,7 +90,9 @@ public class ValidateUtil {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        mEditText.setTag(watcher);
+        mEditText.addTextChangedListener(watcher);
     }
 
     /**

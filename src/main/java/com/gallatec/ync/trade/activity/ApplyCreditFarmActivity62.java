@@ -235,15 +235,14 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 		} else {
 			int supplysize = 0;
 			supplycate = new StringBuffer();
-			// Counts the chosen categories and joins their ids, separated by commas within each
-			// group.
+			// Counts the chosen categories and joins their ids, separated by commas.
 			for (Integer key : TradeConstants.supplyfocusData.keySet()) {
 				supplysize += TradeConstants.supplyfocusData.get(key).size();
 				for (int i = 0; i < TradeConstants.supplyfocusData.get(key).size(); i++) {
-					supplycate.append(TradeConstants.supplyfocusData.get(key).get(i).getId());
-					if (i != TradeConstants.supplyfocusData.get(key).size() - 1) {
+					if (supplycate.length() > 0) {
 						supplycate.append(",");
 					}
+					supplycate.append(TradeConstants.supplyfocusData.get(key).get(i).getId());
 				}
 			}
 			// At least one category is required, either in the shared map or in the list shown on

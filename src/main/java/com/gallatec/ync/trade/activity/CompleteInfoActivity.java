@@ -321,15 +321,15 @@ public class CompleteInfoActivity extends BaseTitleActivity {
 
         int purchasesize = 0;
         purchasecate = new StringBuffer();
-        // purchasesize counts selections across all keys. Within one key the ids are joined with
-        // commas, e.g. [5, 7] gives "5,7".
+        // purchasesize counts selections across all keys. The ids of all keys are joined with
+        // commas, e.g. [5, 7] and [9] give "5,7,9".
         for (Integer key : TradeConstants.purchasefocusData.keySet()) {
             purchasesize = purchasesize + TradeConstants.purchasefocusData.get(key).size();
             for (int i = 0; i < TradeConstants.purchasefocusData.get(key).size(); i++) {
-                purchasecate.append(TradeConstants.purchasefocusData.get(key).get(i).getId());
-                if (i != TradeConstants.purchasefocusData.get(key).size() - 1) {
+                if (purchasecate.length() > 0) {
                     purchasecate.append(",");
                 }
+                purchasecate.append(TradeConstants.purchasefocusData.get(key).get(i).getId());
             }
         }
 
@@ -344,10 +344,10 @@ public class CompleteInfoActivity extends BaseTitleActivity {
         for (Integer key : TradeConstants.supplyfocusData.keySet()) {
             supplysize = supplysize + TradeConstants.supplyfocusData.get(key).size();
             for (int i = 0; i < TradeConstants.supplyfocusData.get(key).size(); i++) {
-                supplycate.append(TradeConstants.supplyfocusData.get(key).get(i).getId());
-                if (i != TradeConstants.supplyfocusData.get(key).size() - 1) {
+                if (supplycate.length() > 0) {
                     supplycate.append(",");
                 }
+                supplycate.append(TradeConstants.supplyfocusData.get(key).get(i).getId());
             }
         }
 

@@ -136,10 +136,10 @@ public class ApplyBigClientActivity2 extends BaseTitleActivity implements View.O
         for (Integer key : TradeConstants.supplyfocusData.keySet()) {
             supplysize += TradeConstants.supplyfocusData.get(key).size();
             for (int i = 0; i < TradeConstants.supplyfocusData.get(key).size(); i++) {
-                supplycate.append(TradeConstants.supplyfocusData.get(key).get(i).getName());
-                if (i != TradeConstants.supplyfocusData.get(key).size() - 1) {
+                if (supplycate.length() > 0) {
                     supplycate.append(",");
                 }
+                supplycate.append(TradeConstants.supplyfocusData.get(key).get(i).getName());
             }
         }
         // Passes if either the shared map or supplyList holds at least one category.
