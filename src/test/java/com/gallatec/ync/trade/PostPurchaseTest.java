@@ -123,6 +123,7 @@ public class PostPurchaseTest {
         assertEquals(form.getString(R.string.trade_send_purchase_success), ShadowToast.getTextOfLatestToast());
         JsonObject saved = driver.backend.store.find("purchases", "pid", "607");
         assertEquals("净菜，单棵三斤以上", saved.get("content").getAsString());
+        assertEquals("the post's own end date", "2099-07-20", saved.get("endtime").getAsString());
         assertEquals("0", saved.get("statecode").getAsString());
         assertNull(saved.get("failReason"));
         assertEquals(before, driver.backend.store.list("purchases").size());

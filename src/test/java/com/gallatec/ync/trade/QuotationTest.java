@@ -103,6 +103,8 @@ public class QuotationTest {
         MarketScreens.row(list(prices), "大白菜").findViewById(R.id.trade_quotation_favorite).performClick();
         AppDriver.waitFor(() -> driver.backend.store.find("focus", "cid", 100101) != null);
 
+        // the title bar's icon buttons show: 我的关注 here, the period on the chart, 清空关注 on the list
+        assertTrue(prices.findViewById(R.id.base_titlebar_ensure).isShown());
         prices.findViewById(R.id.base_titlebar_ensure).performClick();
         Activity mine = screens.next();
         assertEquals(QuotationFoucsActiviy.class, mine.getClass());
@@ -115,9 +117,11 @@ public class QuotationTest {
         assertEquals(QuotationDetailActiviy.class, detail.getClass());
         // the week before the market's last day (2016-06-03): 05-30 and 06-01..03
         assertEquals(4, points(detail));
+        assertTrue(detail.findViewById(R.id.base_titlebar_ensure).isShown());
         detail.findViewById(R.id.layout_oMonth).performClick();
         AppDriver.waitFor(() -> points(detail) == 7);
 
+        assertTrue(mine.findViewById(R.id.base_titlebar_ensure).isShown());
         mine.findViewById(R.id.base_titlebar_ensure).performClick();
         screens.popup(R.id.trade_btn_clear).performClick();
         AppDriver.waitFor(() -> mine.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);

@@ -131,6 +131,7 @@ public class SupplyOffersTest {
         Activity detail = driver.follow();
         AppDriver.waitFor(() -> shows(detail, "李秀英"));
         assertTrue(shows(detail, "80000斤"));
+        assertTrue("the collect heart shows", ((BusinessSupplyDetaiActiviy) detail).getEnsureView().isShown());
         ((BusinessSupplyDetaiActiviy) detail).getEnsureView().performClick();
         AppDriver.waitFor(() -> collect("506") == null);
 

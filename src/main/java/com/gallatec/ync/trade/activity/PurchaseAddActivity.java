@@ -102,7 +102,11 @@ public class PurchaseAddActivity extends BaseTitleActivity
 			statusBar.setPadding(0, tintManager.getConfig().getStatusBarHeight(), 0, 0);
 		}
 
-		setupViews();
+		// A re-edited post keeps its own end date, filled by initData.
+		if (!isReEdit)
+		{
+			setupViews();
+		}
 	}
 
 	private void setupViews()
