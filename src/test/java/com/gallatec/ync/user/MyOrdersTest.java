@@ -86,6 +86,10 @@ public class MyOrdersTest {
 
     @Test
     public void cancellingAnUnpaidOrderGivesBackWhatItSpent() {
+        // beside 35.00 of the balance, the order spent 20.00 of the subsidy and the 5.00 red packet 403
+        order("7001").addProperty("subsidy", 20.0);
+        order("7001").addProperty("redPacketMoney", 5.0);
+        order("7001").addProperty("bonus_id", "403");
         Activity detail = detail(0);
         AppDriver.waitFor(() -> detail.findViewById(R.id.user_order_d_clean_order).isShown());
         detail.findViewById(R.id.user_order_d_clean_order).performClick();
@@ -96,6 +100,10 @@ public class MyOrdersTest {
         assertTrue(row(0).contains("已取消"));
         assertEquals(391.5, driver.backend.store.find("users", "user_id", 1).get("useBalance").getAsDouble(), 0);
         assertEquals(391.5, PrefUtils.getInstance(driver.app).getMember().getBalance(), 0);
+        assertEquals(220.0, driver.backend.store.find("users", "user_id", 1).get("subsidy").getAsDouble(), 0);
+        assertEquals(220.0, PrefUtils.getInstance(driver.app).getMember().getSubsidy(), 0);
+        assertEquals(3, driver.backend.store.find("users", "user_id", 1).get("bonusTotal").getAsInt());
+        assertEquals(3, PrefUtils.getInstance(driver.app).getMember().getRedPacketCount());
     }
 
     @Test

@@ -134,6 +134,7 @@ public class PlaceOrderTest {
         assertEquals(40.0, order.get("totalMoney").getAsDouble(), 0);
         assertEquals(30.0, order.get("realPayMoney").getAsDouble(), 0);
         assertEquals(2, driver.backend.store.find("bonuses", "id", "401").get("userType").getAsInt());
+        assertEquals("the wallet counts one red packet less", 1, PrefUtils.getInstance(driver.app).getMember().getRedPacketCount());
         List<String> left = new ArrayList<>();
         for (Goods g : cart.find()) {
             left.add(g.getGoodsId());

@@ -34,6 +34,7 @@ import com.gallatec.ync.shop.dto.CartDTO;
 import com.gallatec.ync.shop.entity.Goods;
 import com.gallatec.ync.user.adapter.OrderEnsureAdapter;
 import com.gallatec.ync.user.dto.OrderCreate2DTO;
+import com.gallatec.ync.user.entity.Member;
 import com.gallatec.ync.user.entity.OrderCreateRelativeHolderResult;
 import com.gallatec.ync.user.entity.SimpleOrder;
 import com.gallatec.ync.user.entity.SimpleOrderResult;
@@ -394,7 +395,7 @@ public class OrderCreateActivity extends BaseTitleActivity implements
 											SimpleOrder so = result.getData();
 
 											// Updates the cached member so that later screens show
-											// the reduced balance, subsidy and unpaid count
+											// the reduced balance, subsidy, red packets and unpaid count
 											// without a refetch. The count uses the value read
 											// before the request.
 											PrefUtils
@@ -411,6 +412,10 @@ public class OrderCreateActivity extends BaseTitleActivity implements
 													.setSubsidy(
 															totalubsidy
 																	- usedSubsidyNum);
+											if (usedBonus) {
+												Member member = PrefUtils.getInstance(OrderCreateActivity.this).getMember();
+												member.setRedPacketCount(member.getRedPacketCount() - 1);
+											}
 											PrefUtils
 													.getInstance(
 															OrderCreateActivity.this)

@@ -292,9 +292,13 @@ public class OrderDetailActivity extends BaseTitleActivity {
                             //本地重设
                             PrefUtils pre = PrefUtils.getInstance(OrderDetailActivity.this);
 
-                            // Returns this order's balance part to the cached member, e.g. 50.00
-                            // held plus 20.00 used on the order gives 70.00.
+                            // Returns this order's balance, subsidy and red packet to the cached
+                            // member, e.g. 50.00 held plus 20.00 used on the order gives 70.00.
                             pre.getMember().setBalance(pre.getMember().getBalance() + orderDetail.getBalanceMoney());
+                            pre.getMember().setSubsidy(pre.getMember().getSubsidy() + orderDetail.getSubsidy());
+                            if (orderDetail.getRedPacketMoney() > 0) {
+                                pre.getMember().setRedPacketCount(pre.getMember().getRedPacketCount() + 1);
+                            }
                             //未支付订单--1
                             pre.getMember().setNoPayOrderCount(pre.getMember().getNoPayOrderCount() - 1);
                             mTvIsPayment.setText(R.string.user_order_detail_clean);
