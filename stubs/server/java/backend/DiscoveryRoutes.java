@@ -128,6 +128,7 @@ class DiscoveryRoutes {
                 JsonObject g = s.find("goods", "goodsId", r.get("goodsId").getAsString());
                 if (g != null) {
                     JsonObject row = new JsonObject();
+                    row.addProperty("goods_id", g.get("goodsId").getAsString());
                     row.addProperty("goods_name", g.get("name").getAsString());
                     row.add("crop_name", r.get("crop_name"));
                     row.addProperty("goods_price", g.get("shopPrice").getAsString());

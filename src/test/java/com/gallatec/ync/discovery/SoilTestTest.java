@@ -16,6 +16,7 @@ import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.entity.Area;
+import com.gallatec.ync.discovery.activity.FertilizerGoodsDetailActivity;
 import com.gallatec.ync.discovery.activity.MainLandConfigureFertilizerActivity;
 import com.gallatec.ync.discovery.activity.MainLandFertilizerReportActivity;
 import com.gallatec.ync.discovery.activity.MainMeasureLandActivity;
@@ -138,6 +139,12 @@ public class SoilTestTest {
         for (String text : new String[] {"11.2", "15-25", "底肥方案", "有机肥 300kg/亩", "追肥方案", "叶面喷施", "测土配方肥 18-8-14 40kg", "大蒜"}) {
             assertTrue(text, shows(report, text));
         }
+        // 购买 on a recommended goods opens its fertilizer detail
+        ListView goods = report.findViewById(R.id.fertilizer_report_listview);
+        goods.getAdapter().getView(0, null, goods).findViewById(R.id.fertilizer_service_buy).performClick();
+        Intent detail = shadowOf(driver.app).getNextStartedActivity();
+        assertEquals(FertilizerGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("8101", detail.getStringExtra("goods_id"));
     }
 
     @Test

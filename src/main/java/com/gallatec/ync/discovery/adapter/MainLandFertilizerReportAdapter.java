@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.gallatec.ync.R;
 import com.gallatec.ync.discovery.entity.FertilizeSoilGoodsData;
+import com.gallatec.ync.shop.utils.ShopUiGoto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,7 @@ public class MainLandFertilizerReportAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-
+				ShopUiGoto.fertilizerGoodsDetail(mContext, mLandItenEntity.get(position).getGoods_id());
 			}
 		});
 

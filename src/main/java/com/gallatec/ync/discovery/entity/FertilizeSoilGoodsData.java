@@ -3,9 +3,14 @@ package com.gallatec.ync.discovery.entity;
 //	测土配方推荐肥料: goods, crop and price
 public class FertilizeSoilGoodsData {
 
+    private String goods_id;
     private String goods_name;
     private String crop_name;
     private String goods_price;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
 
     public String getGoods_name() {
         return goods_name;
