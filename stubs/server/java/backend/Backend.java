@@ -41,7 +41,10 @@ public class Backend {
         public String token;
     }
 
-    /** A route answers a request with an object that is sent as JSON, or with a String: a web page. */
+    /**
+     * A route answers a request with an object that is sent as JSON, a String: a web page, bytes: a JPEG picture, or
+     * null: not found.
+     */
     public interface Route {
         Object answer(Req req);
     }
@@ -58,6 +61,7 @@ public class Backend {
         Routes.register(this);
     }
 
+    /** Serves the path; a path ending in "/" serves each file of that folder (a path of its own goes first). */
     public void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -168,27 +172,23 @@ public class Backend {
             path = path.substring(0, q);
         }
         parseForm(new String(body, StandardCharsets.UTF_8), req.fields);
-        req.path = path.replaceFirst("^/", "").trim();
+        req.path = path.replaceFirst("^/+", "").trim();
         req.token = req.fields.get("token");
         String data = req.fields.get("data");
         req.data = data == null ? null : JsonParser.parseString(data);
-        Route route = routes.get(req.path);
-        String status;
-        byte[] payload;
-        String type = "application/json";
-        if (route == null) {
-            status = "404 Not Found";
-            payload = new byte[0];
-        } else {
-            Object answer;
+        Route route = routes.getOrDefault(req.path, routes.get(req.path.substring(0, req.path.lastIndexOf('/') + 1)));
+        Object answer = null;
+        if (route != null) {
             synchronized (store) {
                 answer = route.answer(req);
             }
-            status = "200 OK";
-            payload = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-            type = answer instanceof String ? "text/html" : type;
         }
-        String head = "HTTP/1.1 " + status + "\r\nContent-Type: " + type + "; charset=utf-8\r\nContent-Length: "
+        String status = answer == null ? "404 Not Found" : "200 OK";
+        String type = answer instanceof byte[] ? "image/jpeg"
+                : answer instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
+        byte[] payload = answer == null ? new byte[0] : answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        String head = "HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: "
                 + payload.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(payload);

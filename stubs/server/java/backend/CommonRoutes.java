@@ -2,7 +2,7 @@
  * Backend replacement: the paths of the app's CommonApiClient (splash ads, stations, the home's hot goods).
  * A station is a city of the area tree that has one (collection "stations", by regionId = the city's area id);
  * region 0 is the master station (总站). Uploaded pictures (collection "uploads") keep their type,
- * Base64 data and uploader (user_id, 0 = none).
+ * Base64 data and uploader (user_id, 0 = none), and are served at their address.
  */
 package backend;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 class CommonRoutes {
@@ -93,6 +94,11 @@ class CommonRoutes {
                 ? Store.ok(null) : Store.fail(101, "图片不存在");
         b.route("mdg/upload/deltmpfile", delete);
         b.route("mdg/upload/delimg", delete);
+        // 图片: an uploaded picture at its address (upload/<id>.jpg), or not found
+        b.route("upload/", req -> {
+            JsonObject img = s.find("uploads", "id", req.path.replaceFirst("^upload/(.*)\\.jpg$", "$1"));
+            return img == null ? null : Base64.getMimeDecoder().decode(img.get("filedata").getAsString());
+        });
     }
 
     /** Keeps a Base64 picture of a type, sent by the owner (null: nobody), in "uploads"; answers the kept row. */

@@ -7,7 +7,8 @@
  * an order from a supply shows the supply's price range. Posts ("supplies", "purchases") keep their review state
  * ("statecode": 0 waiting, 1 passed, 2 refused; none counts as passed) and "is_del" = "1" once cancelled; the lists'
  * searchcode picks 1 waiting, 2 reviewed, 3 cancelled. Confirming a quote ("offers", statecode 1 once bought) makes a
- * trade order of the purchase's owner. Feedback is kept in "feedbacks"; a password change checks the old one.
+ * trade order of the purchase's owner. Feedback is kept in "feedbacks"; a password change checks the old one. The
+ * about page lists the stations.
  */
 package backend;
 
@@ -104,6 +105,15 @@ class RecordRoutes {
             s.list("feedbacks").add(f);
             return Store.ok(null);
         }));
+        // 关于 (web page): what the app offers and the stations that serve it
+        b.route("download/regard", req -> {
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>关于</title></head><body>"
+                    + "<p>农资商城、农产品供求交易、天气与农事指导、测土配方与专家问答，服务农户的生产与买卖。</p><p>服务站：");
+            for (JsonObject st : Kit.objects(s.list("stations"))) {
+                page.append(CommonRoutes.stationName(s, Kit.intOf(st, "regionId"))).append(' ');
+            }
+            return page.append("</p></body></html>").toString();
+        });
         // 退出登录: the token is no longer good
         b.route("shop/member/loginout", Kit.withUser(s, (req, user) -> {
             s.tokens.remove(req.token);

@@ -36,6 +36,7 @@ import java.util.concurrent.Callable;
 
 import backend.Backend;
 import com.nineoldandroids.animation.ValueAnimator;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import de.greenrobot.event.EventBus;
 import backend.Store;
 
@@ -63,6 +64,9 @@ public final class AppDriver {
             bus.set(null, null);
             // and an animation an earlier test left running, which would hold the animation library's frames back
             ValueAnimator.clearAllAnimations();
+            // and the image loader's caches, while each new backend numbers its uploads' addresses from the start
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
             backend = new Backend(new Store()).start();
         } catch (Exception e) {
             throw new IllegalStateException(e);

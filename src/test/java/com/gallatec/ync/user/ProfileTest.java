@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gallatec.ync.AppDriver;
@@ -23,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+
+import javax.imageio.ImageIO;
 
 /** My profile: name and detail address through the single edit, the area through the picker, the avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +59,10 @@ public class ProfileTest {
         UserSteps.returnResult(info, edit);
     }
 
+    /** A 40 x 30 photo. */
     private static void write(File file) throws Exception {
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[] {1, 2, 3, 4});
-        }
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
     }
 
     @Test
@@ -98,6 +101,11 @@ public class ProfileTest {
         AppDriver.waitFor(() -> driver.backend.store.find("uploads", "type", 27) != null);
         String path = driver.backend.store.find("uploads", "type", 27).get("path").getAsString();
         AppDriver.waitFor(() -> path.equals(PrefUtils.getInstance(driver.app).getMember().getPictruePath()));
+        // the avatar shows the picture served back from its address
+        ImageView avatar = info.findViewById(R.id.iv_avatar);
+        AppDriver.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 40
+                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getHeight() == 30);
 
         // the changes were saved, not only made in the memory of this run
         Field cache = PrefUtils.class.getDeclaredField("mMember");

@@ -77,7 +77,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void feedbackAboutAndTheVersionCheck() {
+    public void feedbackAboutAndTheVersionCheck() throws Exception {
         settings.findViewById(R.id.user_setting_opinion).performClick();
         Activity feedback = steps.next();
         assertTrue(feedback instanceof FeedbackActivity);
@@ -93,6 +93,8 @@ public class SettingsTest {
         Intent about = shadowOf(driver.app).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("关于禾田网", about.getStringExtra("web_title"));
+        String page = PayOrderTest.page(about.getStringExtra("web_url"), null);
+        assertTrue(page.contains("<title>关于</title>") && page.contains("潍坊市"));
 
         settings.findViewById(R.id.user_setting_update).performClick();
         Activity version = steps.next();
