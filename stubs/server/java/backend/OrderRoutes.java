@@ -6,9 +6,10 @@
  * the user's balance ("useBalance"), subsidy and a red packet ("bonuses"), and takes goods ordered from the cart out
  * of the shop's "carts"; cancelling an unpaid order gives back what it spent. Balance and
  * subsidy records are kept in "balanceRecords" and "subsidies". Payment is billing: WeChat, U-pay, JD and ABC are
- * outside services that take no money here, so every order they are asked about stays unpaid, and the JD and ABC
- * pages served below end as "not paid". YNB accounts ("ynbAccounts": phone, pwd) are the pay service's; a bind
- * checks the SMS code sent (Store.smsCodes) and the account's password, and is kept under the user's "ynb".
+ * outside services that take no money here, so every order they are asked about (a shop order, or a trade order the
+ * user bought, by its order number) stays unpaid, and the JD and ABC pages served below end as "not paid". YNB
+ * accounts ("ynbAccounts": phone, pwd) are the pay service's; a bind checks the SMS code sent (Store.smsCodes) and the
+ * account's password, and is kept under the user's "ynb".
  */
 package backend;
 
@@ -62,16 +63,21 @@ class OrderRoutes {
             info.addProperty("subsidy", String.valueOf(Kit.dbl(user, "subsidy")));
             return Store.ok(info);
         }));
-        // 可用红包: the user's usable, unexpired red packets that the order total covers
+        // 可用红包: the user's usable, unexpired red packets that the order total covers, dated as the chooser shows them
         b.route("shop/orders/getbonus", Kit.withUser(s, (req, user) -> {
             BigDecimal total = money(req, "ordertotal");
-            List<JsonObject> usable = new ArrayList<>();
+            JsonArray usable = new JsonArray();
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             for (JsonObject bonus : bonuses(s, user)) {
                 if (Kit.intOf(bonus, "userType") == 1 && dec(bonus, "price").compareTo(total) <= 0) {
-                    usable.add(bonus);
+                    JsonObject row = Kit.pick(bonus, RED_PACKET);
+                    for (String date : new String[] {"startDate", "endDate"}) {
+                        row.addProperty(date, day.format(new Date(bonus.get(date).getAsLong())));
+                    }
+                    usable.add(row);
                 }
             }
-            return Store.ok(Kit.pickAll(usable, RED_PACKET));
+            return Store.ok(usable);
         }));
         // 提交订单
         b.route("shop/orders/suborder", Kit.withUser(s, (req, user) -> placeOrder(s, req, user)));
@@ -386,7 +392,7 @@ class OrderRoutes {
 
     /** The user's unpaid order named by the DTO's order_sn, handed to the pay parameters. */
     private static Object payable(Store s, JsonObject user, Backend.Req req, PayParams params) {
-        JsonObject o = order(s, user, "number", Kit.str(req, "order_sn"));
+        JsonObject o = payOrder(s, user, Kit.str(req, "order_sn"));
         if (o == null) {
             return Store.fail(160, "订单不存在");
         }
@@ -397,7 +403,7 @@ class OrderRoutes {
     }
 
     private static Object paidOrNot(Store s, JsonObject user, Backend.Req req) {
-        JsonObject o = order(s, user, "number", Kit.str(req, "order_sn"));
+        JsonObject o = payOrder(s, user, Kit.str(req, "order_sn"));
         if (o == null) {
             return Store.fail(160, "订单不存在");
         }
@@ -406,11 +412,38 @@ class OrderRoutes {
 
     /** A pay page's last step: the order's state in the hidden field the app's pay screen reads. */
     private static String resultPage(Store s, String number, String field, String paid, String unpaid) {
-        JsonObject o = number == null ? null : s.find("orders", "number", number);
+        JsonObject o = payOrder(s, null, number);
         boolean done = o != null && Kit.intOf(o, "status") != UNPAID && Kit.intOf(o, "status") != CANCELLED;
         return "<html><head><meta charset=\"utf-8\"><title>支付结果</title></head><body><p>订单 " + (number == null ? "" : number)
                 + (done ? " 已支付" : " 未支付") + "</p><input type=\"hidden\" name=\"" + field + "\" value=\""
                 + (done ? paid : unpaid) + "\"></body></html>";
+    }
+
+    /**
+     * The order a payment names by its number: the user's (null: anyone's) shop order, or a trade order the user
+     * bought ("tradeOrders", TradeRoutes) seen as a shop order: its number, goods name and total, unpaid while it waits
+     * for payment (state 3), paid after, and neither before (as a cancelled one). Null when there is none.
+     */
+    private static JsonObject payOrder(Store s, JsonObject user, String number) {
+        JsonObject shop = number == null ? null : s.find("orders", "number", number);
+        JsonObject o = shop != null || number == null ? shop : s.find("tradeOrders", "ordersn", number);
+        if (o == null || user != null && Kit.intOf(o, "user_id") != Kit.intOf(user, "user_id")) {
+            return null;
+        }
+        if (o == shop) {
+            return shop;
+        }
+        int state = Kit.intOf(o, "state");
+        JsonObject item = new JsonObject();
+        item.add("name", o.get("goods_name"));
+        JsonObject seen = new JsonObject();
+        seen.add("number", o.get("ordersn"));
+        JsonArray items = new JsonArray();
+        items.add(item);
+        seen.add("items", items);
+        seen.add("realPayMoney", o.get("total"));
+        seen.addProperty("status", state == 3 ? UNPAID : state > 3 ? PAID : CANCELLED);
+        return seen;
     }
 
     /** The user's chosen village liaison ("contacts": user_id, contact_id), or null. */

@@ -178,20 +178,23 @@ class TradeMarketRoutes {
         }
         // 银行列表
         b.route("mdg/index/getbank", req -> Store.ok(Kit.pickAll(s.list("banks"), "bank_name", "bank_code")));
-        // 农产品超市 (web page): the supplies, newest first, each with a button that hands the purchase to the app
+        // 农产品超市 (web page): the supplies the supply list shows, newest first, each with a button that hands the
+        // purchase to the app (an amount 不限 as 0, which the purchase form reads as no limit)
         b.route("mdg/supplyhall/list", req -> {
             List<JsonObject> rows = Kit.objects(s.list("supplies"));
+            rows.removeIf(sup -> !TradeRoutes.listed(sup));
             rows.sort((x, y) -> y.get("time").getAsString().compareTo(x.get("time").getAsString()));
             StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>农产品超市</title></head><body>");
             for (JsonObject sup : rows) {
                 JsonObject unit = s.find("units", "id", Kit.intOf(sup, "goods_unitid"));
                 String name = unit == null ? "" : unit.get("name").getAsString();
                 String min = sup.get("minAmount").getAsString().matches("[0-9.]+") ? sup.get("minAmount").getAsString() : "0";
+                String max = sup.get("supplyAmount").getAsString().matches("[0-9.]+") ? sup.get("supplyAmount").getAsString() : "0";
                 page.append(String.format("<div class=\"goods\"><h3>%s</h3><p>%s-%s元/%s · %s</p>"
                                 + "<button onclick=\"YncTrace.toMarketConfirmPurchase('%s','%s','%s','%s')\">立即购买</button></div>",
                         sup.get("goodsName").getAsString(), sup.get("min_price").getAsString(), sup.get("max_price").getAsString(),
                         name, Kit.areaName(s, Kit.intOf(sup, "areas")), sup.get("id").getAsString(), min,
-                        sup.get("supplyAmount").getAsString(), name));
+                        max, name));
             }
             return page.append("</body></html>").toString();
         });

@@ -313,13 +313,17 @@ class TradeRoutes {
         int cate = Kit.num(req, "cate", 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : Kit.objects(s.list(name))) {
-            if (Kit.inArea(s, Kit.intOf(o, "areas"), area) && Kit.inCate(s, "tradeCates", Kit.intOf(o, "cate"), cate)
-                    && Kit.intOf(o, "statecode") != 2 && !"1".equals(o.has("is_del") ? o.get("is_del").getAsString() : null)) {
+            if (Kit.inArea(s, Kit.intOf(o, "areas"), area) && Kit.inCate(s, "tradeCates", Kit.intOf(o, "cate"), cate) && listed(o)) {
                 rows.add(o);
             }
         }
         rows.sort((x, y) -> y.get("time").getAsString().compareTo(x.get("time").getAsString()));
         return Kit.page(rows, Kit.num(req, "p", 1), Kit.num(req, "pagesize", 0), 10);
+    }
+
+    /** Whether a post is neither refused nor cancelled. */
+    static boolean listed(JsonObject post) {
+        return Kit.intOf(post, "statecode") != 2 && !"1".equals(post.has("is_del") ? post.get("is_del").getAsString() : null);
     }
 
     private static Object savePurchase(Store s, Backend.Req req, JsonObject pur, boolean isNew) {

@@ -1,6 +1,7 @@
 package com.gallatec.ync.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,12 +56,15 @@ public class MarketPageTest {
         assertEquals(MarketBrowserActivity.class, market.getClass());
         WebView web = (WebView) market.findViewById(R.id.common_browser_webview);
         String url = shadowOf(web).getLastLoadedUrl();
+        // 寿光大白菜 is offered in any amount (供应量 不限)
+        driver.backend.store.find("supplies", "id", "501").addProperty("supplyAmount", "不限");
 
         String page;
         try (InputStream in = new URL(url).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page.contains("<title>农产品超市</title>") && page.contains("寿光大白菜"));
+        assertFalse("a refused supply", page.contains("早熟土豆"));
         // the buy button of 寿光大白菜 (supply 501)
         Matcher buy = Pattern.compile("YncTrace\\.toMarketConfirmPurchase\\('(501)','(.*?)','(.*?)','(.*?)'\\)").matcher(page);
         assertTrue(buy.find());
@@ -71,7 +75,7 @@ public class MarketPageTest {
         assertEquals(MarketPurchaseActiviy.class.getName(), form.getComponent().getClassName());
         assertEquals(501, form.getIntExtra("sellid", 0));
         assertEquals(1000.0, form.getDoubleExtra("minAmount", 0), 0);
-        assertEquals(50000f, form.getFloatExtra("maxAmount", 0), 0);
+        assertEquals("no upper limit", 0f, form.getFloatExtra("maxAmount", -1), 0);
         assertEquals("斤", form.getStringExtra("danwei"));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
+import com.gallatec.ync.pay.activity.JDPayActivity;
+import com.gallatec.ync.pay.entity.JDPayParams;
 import com.gallatec.ync.user.activity.MyTradeActivity;
 import com.gallatec.ync.user.activity.MyTradeOrderBuyActivity;
 import com.gallatec.ync.user.activity.MyTradeOrderBuyDetailActivity;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** My buy orders: the state tabs, a detail, cancelling, paying, confirming receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +81,10 @@ public class BuyOrdersTest {
     }
 
     @Test
-    public void anOrderCancelledOnTheDetailLeavesTheListAndAnotherIsPaid() {
+    public void anOrderCancelledOnTheDetailLeavesTheListAndAnotherIsPaid() throws Exception {
         tab(R.id.user_order_buy_payed, 2);
         Activity garlic = detail(0);
-        assertTrue(AppDriver.texts(garlic).contains("李秀英"));
+        assertTrue(AppDriver.texts(garlic).containsAll(List.of("李秀英", "河南省 郑州市 中牟县 城关镇 西关村")));
         garlic.findViewById(R.id.user_trade_orderbuy_cancel).performClick();
         RecordSteps.confirm();
         AppDriver.waitFor(garlic::isFinishing);
@@ -98,6 +102,20 @@ public class BuyOrdersTest {
         assertEquals(6600.0, pay.getDoubleExtra("ORDER_PRICE", 0), 0);
         assertEquals(1, pay.getIntExtra("APP_ID", 0));
         assertTrue(apples.isFinishing());
+
+        // JD takes no money: the page ends unpaid and the order still waits for payment
+        Activity payScreen = driver.launch(OrderSuccessActivity.class, pay);
+        AppDriver.waitFor(() -> payScreen.findViewById(R.id.ll_paycontent).isShown());
+        payScreen.findViewById(R.id.rl_jdpay).performClick();
+        payScreen.findViewById(R.id.user_order_success_topay).performClick();
+        AppDriver.waitFor(() -> shadowOf(driver.app).peekNextStartedActivity() != null);
+        JDPayActivity jd = (JDPayActivity) driver.follow();
+        JDPayParams params = (JDPayParams) jd.getIntent().getSerializableExtra("mJDPayParams");
+        assertEquals("660000", params.getTradeAmount());
+        PayOrderTest.showSource(jd.findViewById(R.id.webView), "jd",
+                PayOrderTest.page("https://jdpay.example/pay", "tradeNum=" + params.getTradeNum()));
+        assertEquals("第三方支付京东支付：支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", state("806"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class PersonalDataTest {
         Activity data = driver.launch(PersonalSaveDataActivity.class, new Intent().putExtra("title", "农资认证"));
         UserSteps.type(data, R.id.user_personal_data_id_card, "410122198506120023");
         data.findViewById(R.id.user_personal_data_tv_address).performClick();
-        steps.pickArea(data, "河南省", "郑州市", "中牟县");
+        steps.pickArea(data, "河南省", "郑州市", "新郑市");
         data.findViewById(R.id.user_personal_next).performClick();
         AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("地址必须选择到5级"));
         assertFalse(data.isFinishing());

@@ -16,6 +16,7 @@ import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.db.CartDao;
 import com.gallatec.ync.common.utils.PrefUtils;
+import com.gallatec.ync.common.utils.StringUtils;
 import com.gallatec.ync.shop.entity.Goods;
 import com.gallatec.ync.user.activity.OrderCreateActivity;
 import com.gallatec.ync.user.activity.OrderPaySuccessActivity;
@@ -113,6 +114,9 @@ public class PlaceOrderTest {
         ListView packets = chooser.findViewById(R.id.user_red_packet_choose_lv);
         AppDriver.waitFor(() -> packets.getChildCount() > 0);
         assertTrue(AppDriver.texts(chooser).contains("新用户红包"));
+        // its dates as the wallet shows them (the seed's 401: 1451606400000 to 1893456000000)
+        assertTrue(AppDriver.texts(chooser).contains(
+                StringUtils.getDateToStringYMD(1451606400000L) + "至" + StringUtils.getDateToStringYMD(1893456000000L)));
         assertFalse("a red packet above the amount", AppDriver.texts(chooser).contains("满减红包"));
         assertFalse("an expired one", AppDriver.texts(chooser).contains("节日红包"));
         packets.getChildAt(0).findViewById(R.id.user_red_packet_choose_image).performClick();
