@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -293,12 +294,22 @@ class ShopRoutes {
         w.addProperty("count", Kit.intOf(w, "count") + 1);
     }
 
-    /** A goods detail: the shown keys plus the names of the stations of its regions list and its delivery time. */
+    /**
+     * A goods detail: the shown keys plus the names of the stations of its regions list (a leasing goods, which has
+     * none, those of its service area) and its delivery time.
+     */
     static JsonObject detail(Store s, JsonObject g, JsonObject detail, String regions) {
-        JsonArray areas = new JsonArray();
+        List<String> names = new ArrayList<>();
         for (JsonElement r : g.getAsJsonArray(regions)) {
+            names.add(CommonRoutes.stationName(s, r.getAsInt()));
+        }
+        if (g.has("leaseType")) {
+            names.addAll(Arrays.asList(g.get("sericeArea").getAsString().split("、")));
+        }
+        JsonArray areas = new JsonArray();
+        for (String name : names) {
             JsonObject area = new JsonObject();
-            area.addProperty("name", CommonRoutes.stationName(s, r.getAsInt()));
+            area.addProperty("name", name);
             areas.add(area);
         }
         detail.add("shopaddress", areas);

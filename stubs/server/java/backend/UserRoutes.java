@@ -314,10 +314,16 @@ class UserRoutes {
             user.addProperty("dkh", 1);
             return Store.ok(null);
         }));
-        // 大客户资料
+        // 大客户资料: the bank by its name ("banks")
         b.route("shop/attestation/index", Kit.withUser(s, (req, user) -> {
             JsonObject form = s.find("bigClients", "user_id", Kit.intOf(user, "user_id"));
-            return form == null ? Store.fail(0x0118, "大客户认证为空") : Store.ok(Kit.pick(form, BIG_CLIENT));
+            if (form == null) {
+                return Store.fail(0x0118, "大客户认证为空");
+            }
+            JsonObject record = Kit.pick(form, BIG_CLIENT);
+            JsonObject bank = s.find("banks", "bank_code", form.get("bank_type").getAsString());
+            record.add("bank_type", bank == null ? form.get("bank_type") : bank.get("bank_name"));
+            return Store.ok(record);
         }));
         // 云农宝绑定状态
         b.route("hdshop/Ynp/checkynp", Kit.withUser(s, (req, user) -> {

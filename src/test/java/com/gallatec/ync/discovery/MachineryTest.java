@@ -82,7 +82,7 @@ public class MachineryTest {
         Activity detail = driver.follow();
         assertEquals(GoodsDetailActivity.class, detail.getClass());
         AppDriver.waitFor(() -> shows(detail, "小麦联合收割"));
-        assertTrue(shows(detail, "80.00元/亩"));
+        assertTrue(shows(detail, "80.00元/亩") && shows(detail, "销售区域：寿光市,青州市"));
         detail.findViewById(R.id.shop_goods_detail_buy).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
 

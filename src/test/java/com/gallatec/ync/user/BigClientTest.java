@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Applying as a big client in five steps, then the record once approved. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +143,7 @@ public class BigClientTest {
         Activity record = driver.launch(LookBigClientActivity.class, new Intent());
         AppDriver.waitFor(() -> AppDriver.texts(record).contains("刘春华"));
         assertTrue(AppDriver.texts(record).contains("山东省 潍坊市 寿光市 古城街道 西头村"));
-        assertTrue(AppDriver.texts(record).contains("蔬菜"));
+        assertTrue(AppDriver.texts(record).containsAll(List.of("蔬菜", "中国农业银行")));
         JsonObject form = driver.backend.store.find("bigClients", "user_id", 1);
         assertEquals(driver.backend.store.find("uploads", "type", 50).get("path"), form.get("identity_card_path"));
         assertEquals("ABC", form.get("bank_type").getAsString());
