@@ -15,8 +15,10 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.gallatec.ync.common.activity.HomeActivity;
 import com.gallatec.ync.common.utils.PrefUtils;
 
 import org.robolectric.Robolectric;
@@ -91,6 +93,14 @@ public final class AppDriver {
         open.put(screen.getName(), controller);
         idle();
         return controller.get();
+    }
+
+    /** Starts the home screen on its find tab; answers the tab's grid of tools. */
+    public GridView findTools() {
+        HomeActivity home = launch(HomeActivity.class, new Intent());
+        home.switchFind(null);
+        waitFor(() -> home.findViewById(R.id.gv_discover) != null);
+        return home.findViewById(R.id.gv_discover);
     }
 
     /** Closes a screen the way Android does after it finished. */
@@ -174,6 +184,22 @@ public final class AppDriver {
             }
         }
         return texts;
+    }
+
+    /** The shown view with exactly this text, or null. */
+    public static View find(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static List<String> texts(Activity screen) {

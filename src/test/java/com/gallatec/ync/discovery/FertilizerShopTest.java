@@ -12,7 +12,6 @@ import android.widget.GridView;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
-import com.gallatec.ync.common.activity.HomeActivity;
 import com.gallatec.ync.common.db.CartDao;
 import com.gallatec.ync.discovery.activity.FertilizerGoodsDetailActivity;
 import com.gallatec.ync.discovery.activity.SupplyFertilizerActivity;
@@ -51,10 +50,7 @@ public class FertilizerShopTest {
 
     /** The find tab's first cell, the shop's grid, and the detail of its best seller. */
     private Activity openBestSeller() {
-        HomeActivity home = driver.launch(HomeActivity.class, new Intent());
-        home.switchFind(null);
-        AppDriver.waitFor(() -> home.findViewById(R.id.gv_discover) != null);
-        GridView cells = home.findViewById(R.id.gv_discover);
+        GridView cells = driver.findTools();
         cells.performItemClick(cells.getChildAt(0), 0, 0);
         Activity shop = driver.follow();
         assertEquals(SupplyFertilizerActivity.class, shop.getClass());

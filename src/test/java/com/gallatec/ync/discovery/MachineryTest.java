@@ -14,7 +14,6 @@ import android.widget.ListView;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
-import com.gallatec.ync.common.activity.HomeActivity;
 import com.gallatec.ync.discovery.activity.AgriculturalLeaseholdActivity;
 import com.gallatec.ync.discovery.activity.AgriculturalServiceActivity;
 import com.gallatec.ync.discovery.activity.AgriculturalServiceAgencyDetailActivity;
@@ -43,10 +42,7 @@ public class MachineryTest {
     @Before
     public void start() {
         driver = new AppDriver();
-        HomeActivity home = driver.launch(HomeActivity.class, new Intent());
-        home.switchFind(null);
-        AppDriver.waitFor(() -> home.findViewById(R.id.gv_discover) != null);
-        cells = home.findViewById(R.id.gv_discover);
+        cells = driver.findTools();
     }
 
     @After

@@ -23,7 +23,6 @@ import android.widget.GridView;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
-import com.gallatec.ync.common.activity.HomeActivity;
 import com.gallatec.ync.discovery.activity.DownLoadAppActivity;
 import com.gallatec.ync.discovery.activity.ShareActivity;
 
@@ -50,10 +49,7 @@ public class ShareAndPartnerAppsTest {
     @Before
     public void start() {
         driver = new AppDriver();
-        HomeActivity home = driver.launch(HomeActivity.class, new Intent());
-        home.switchFind(null);
-        AppDriver.waitFor(() -> home.findViewById(R.id.gv_discover) != null);
-        cells = home.findViewById(R.id.gv_discover);
+        cells = driver.findTools();
     }
 
     @After

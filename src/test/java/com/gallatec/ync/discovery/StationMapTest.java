@@ -14,7 +14,6 @@ import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.activity.BrowserActivity;
-import com.gallatec.ync.common.activity.HomeActivity;
 import com.gallatec.ync.common.dto.AddressDTO;
 import com.gallatec.ync.common.entity.Area;
 import com.gallatec.ync.discovery.activity.ServiceStationActivity;
@@ -41,17 +40,13 @@ import java.util.Scanner;
 public class StationMapTest {
 
     private AppDriver driver;
-    private HomeActivity home;
     private GridView cells;
 
     @Before
     public void start() {
         driver = new AppDriver();
         driver.placeDeviceAt("山东省", "潍坊市", "536");
-        home = driver.launch(HomeActivity.class, new Intent());
-        home.switchFind(null);
-        AppDriver.waitFor(() -> home.findViewById(R.id.gv_discover) != null);
-        cells = home.findViewById(R.id.gv_discover);
+        cells = driver.findTools();
     }
 
     @After

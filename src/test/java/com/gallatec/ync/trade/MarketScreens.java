@@ -49,21 +49,6 @@ final class MarketScreens {
         AppDriver.idle();
     }
 
-    /** The view showing exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The first view of this type under the root, or null. */
     static <T extends View> T first(View root, Class<T> type) {
@@ -80,7 +65,7 @@ final class MarketScreens {
     }
 
     static void tap(Activity screen, String label) {
-        find(screen.getWindow().getDecorView(), label).performClick();
+        AppDriver.find(screen.getWindow().getDecorView(), label).performClick();
         AppDriver.idle();
     }
 

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.common.entity.Area;
@@ -28,27 +26,13 @@ final class TradeForms {
 
     /** The list row that shows the text. */
     static View row(View root, String text) {
-        View v = find(root, text);
+        View v = AppDriver.find(root, text);
         while (v != null && !(v.getParent() instanceof AbsListView)) {
             v = (View) v.getParent();
         }
         return v;
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Answers the screen's last request for a result as the picker screen would. */
     static void answer(Activity screen, int resultCode, Intent data) {

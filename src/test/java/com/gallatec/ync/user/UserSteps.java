@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,27 +35,13 @@ final class UserSteps {
 
     /** Clicks the visible view showing this text (buttons that only have an onClick handler). */
     static void tap(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
+        View v = AppDriver.find(screen.getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no " + text);
         }
         v.performClick();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Hands the result a finished screen set back to the screen that started it for a result. */
     static void returnResult(Activity caller, Activity finished) {
