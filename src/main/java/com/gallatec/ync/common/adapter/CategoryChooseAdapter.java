@@ -102,6 +102,7 @@ public class CategoryChooseAdapter extends BaseListAdapter<CategoryMember> {
 		// reverse.
 		if(typeCount == 1){
 			viewHolder.mTvAmount.setVisibility(View.VISIBLE);
+			viewHolder.mTvAmount.setText("");
 			viewHolder.mCBChooseItem.setVisibility(View.GONE);
             if(type == TYPE_PURCHASE_FOCUS){
             	Map<Integer, List<CategoryMember>> purchasetempdata = TradeConstants.purchasefocusData;
