@@ -290,7 +290,9 @@ public class AsyncCallBack<T> implements Callback {
                     // The error event is posted before sendSuccessMessage. A non-zero status still
                     // reaches the success path, so the callback must check getStatus itself.
                     sendErrorMsg(context, tag, result, getErrorList());
-                    callback.sendSuccessMessage(t);
+                    if (result != null) {
+                        callback.sendSuccessMessage(t);
+                    }
                 } else {
                     EventBus.getDefault().post(new ErrorEvent(1001, "服务器繁忙,请您稍后再试", tag, context));
                     callback.sendFailMessage(1001, "服务器繁忙,请您稍后再试");
@@ -305,6 +307,7 @@ public class AsyncCallBack<T> implements Callback {
                 callback.sendFailMessage(1001, "服务器繁忙,请您稍后再试");
             }
         } else {
+            response.body().close();
             EventBus.getDefault().post(new ErrorEvent(1002, "系统繁忙，请您稍后再试", tag, context));
             callback.sendFailMessage(1002, "系统繁忙，请您稍后再试");
         }
