@@ -93,7 +93,7 @@ public abstract class BaseGridViewFragment<T> extends BaseExtraFragment implemen
     }
 
     /**
-     * Takes every position above as tall as the first visible child. Example: position 3, height
+     * Takes every row above as tall as the first visible child. Example: row 3, height
      * 200, top -50 gives 50 + 600 = 650. Returns 0 when no child is laid out.
      */
     public int getScrollY(AbsListView mListView) {
@@ -102,6 +102,9 @@ public abstract class BaseGridViewFragment<T> extends BaseExtraFragment implemen
             return 0;
         }
         int firstVisiblePosition = mListView.getFirstVisiblePosition();
+        if (mListView instanceof GridView && ((GridView) mListView).getNumColumns() > 1) {
+            firstVisiblePosition /= ((GridView) mListView).getNumColumns();
+        }
         int top = c.getTop();
         return -top + firstVisiblePosition * c.getHeight() ;
     }
@@ -112,9 +115,11 @@ public abstract class BaseGridViewFragment<T> extends BaseExtraFragment implemen
             LogUtils.i("y:"+y);
             // This halves with integer division, so y = 101 moves the image up 50.
             ViewHelper.setTranslationY(mImage,-y/2);
-            // The grid follows until it has moved preHeight. Past that it keeps its last offset.
+            // The grid follows until it has moved preHeight. Past that it rests at zero.
             if(preHeight>=(y/2)){
                 ViewHelper.setTranslationY(mPullRefreshGridView,preHeight-(y/2));
+            } else {
+                ViewHelper.setTranslationY(mPullRefreshGridView,0);
             }
         }
     }
