@@ -101,15 +101,18 @@ public class CartDao implements DbDao<Goods> {
 				list.add(getGoods(cursor));
 			} while (cursor.moveToNext());
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		return list;
 	}
 
 	@Override
 	public boolean update(Goods object) {
 		ContentResolver mResolver = context.getContentResolver();
-		mResolver.update(DbContract.Goods.buildBlockUri(object.getGoodsId()),
+		int count = mResolver.update(DbContract.Goods.buildBlockUri(object.getGoodsId()),
 				getValues(object), null, null);
-		return false;
+		return count > 0;
 	}
 
 	@Override
@@ -142,6 +145,9 @@ public class CartDao implements DbDao<Goods> {
 		if (cursor != null && cursor.moveToFirst()) {
 			goods = getGoods(cursor);
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		return goods;
 	}
 
@@ -151,7 +157,9 @@ public class CartDao implements DbDao<Goods> {
 		Cursor cursor = mResolver
 				.query(DbContract.Goods.CONTENT_URI, null, null, null, null);
 		if (cursor != null) {
-			return cursor.getCount();
+			int count = cursor.getCount();
+			cursor.close();
+			return count;
 		} else {
 			return 0;
 		}
