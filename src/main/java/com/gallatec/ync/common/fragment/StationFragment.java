@@ -86,6 +86,9 @@ public class StationFragment extends BaseFragment implements ExpandableListView.
 	 */
 	@Override
 	protected void onForceRefresh() {
+		if (mLocationClient != null) {
+			mLocationClient.stop();
+		}
 		initData();
 		super.onForceRefresh();
 	}
