@@ -40,7 +40,7 @@ public class ChooserLiandongWindow implements PopupWindow.OnDismissListener, Vie
 	/**
 	 * Any exception thrown while building the views or reading the province tree is printed and
 	 * swallowed, so the window can be left half-initialised. For example, an empty province list
-	 * makes initData fail at provinces.get(0).
+	 * makes initData fail.
 	 */
 	public ChooserLiandongWindow(Context context, List<AreaProvince> provinces,
 			String title, int request) {
@@ -110,7 +110,7 @@ public class ChooserLiandongWindow implements PopupWindow.OnDismissListener, Vie
 			mList3.setVisibility(View.GONE);
 		}
 		// 获取二级数据  市级别
-		 if(provinces.get(0).getCitys().size()>0){
+		 if(provinces.get(data1.size()/2).getCitys().size()>0){
 			 data2=new ArrayList<String>();
 			 ArrayList<String> date = new ArrayList<String>();
 			 // The initial city column comes from the middle province (index data1.size()/2),
@@ -127,7 +127,7 @@ public class ChooserLiandongWindow implements PopupWindow.OnDismissListener, Vie
 		}
 		
 		// 获得三级数据  县级别
-		 if(provinces.get(0).getCitys().get(0).getDistrict().size()>0){
+		 if(provinces.get(data1.size()/2).getCitys().get(data2.size()/2).getDistrict().size()>0){
 			 data3=new ArrayList<String>();
 			 ArrayList<String> date = new ArrayList<String>();
 			 // The district column uses the middle province and its middle city, the same indices
@@ -293,6 +293,7 @@ public class ChooserLiandongWindow implements PopupWindow.OnDismissListener, Vie
 		case R.id.chooser_base_titlebar_ensure:
 			String name = "";
 			try {
+				result = new ArrayList<Integer>();
 				// An index of 0 is sent as id 0, not as the first entry's id. The district name is
 				// filled only when the district index is non-zero.
 				if (mdata1!=0) {
@@ -313,6 +314,7 @@ public class ChooserLiandongWindow implements PopupWindow.OnDismissListener, Vie
 				listener.onClickChooserOKPop(result, name,request);
 			} catch (Exception e) {
 				e.printStackTrace();
+				listener.onClickChooserOKPop(null,"",request);
 			}
 			dissmiss();
 			break;
