@@ -107,8 +107,8 @@ public class ChooserWindow implements PopupWindow.OnDismissListener, View.OnClic
 		if (data1 != null) {
 			mList1.setData(data1);
 			// Each column starts on its middle entry. For example, 7 items gives index 3. An empty
-			// inner list throws here, and the constructor swallows that.
-			mdata1 = data1.get(data1.size() / 2);
+			// inner list starts with no value.
+			mdata1 = data1.isEmpty() ? null : data1.get(data1.size() / 2);
 			mList1.setOnSelectListener(new ChooserPickerView.onSelectListener() {
 				@Override
 				public void onSelect(String text) {
@@ -121,7 +121,7 @@ public class ChooserWindow implements PopupWindow.OnDismissListener, View.OnClic
 
 		if (data2 != null) {
 			mList2.setData(data2);
-			mdata2 = data2.get(data2.size() / 2);
+			mdata2 = data2.isEmpty() ? null : data2.get(data2.size() / 2);
 
 			mList2.setOnSelectListener(new ChooserPickerView.onSelectListener() {
 				@Override
@@ -134,7 +134,7 @@ public class ChooserWindow implements PopupWindow.OnDismissListener, View.OnClic
 
 		if (data3 != null) {
 			mList3.setData(data3);
-			mdata3 = data3.get(data3.size() / 2);
+			mdata3 = data3.isEmpty() ? null : data3.get(data3.size() / 2);
 
 			mList3.setOnSelectListener(new ChooserPickerView.onSelectListener() {
 
@@ -193,6 +193,7 @@ public class ChooserWindow implements PopupWindow.OnDismissListener, View.OnClic
 			try {
 				// Null or empty column values are skipped. The result therefore has one entry per
 				// column that holds a value, in column order.
+				result = new ArrayList<String>();
 				if (!TextUtils.isEmpty(mdata1)) {
 					result.add(mdata1);
 					Log.e("---", "data1"+mdata1);
