@@ -13,7 +13,7 @@ public class ItemEnterInto extends RelativeLayout {
 	private CharSequence cTitle;
 	private TextView mTitle;
 	public ItemEnterInto(Context context) {
-		super(context);
+		this(context, null);
 	}
 	
 	public ItemEnterInto(Context context, AttributeSet attrs) {
@@ -43,7 +43,7 @@ public class ItemEnterInto extends RelativeLayout {
 	}
 	
 	/**
-	 * mTitle is assigned only in the attribute constructor.
+	 * mTitle is assigned in the attribute constructor, which the single-argument constructor calls.
 	 */
 	public void setTitle(int resId){
 		mTitle.setText(resId);
