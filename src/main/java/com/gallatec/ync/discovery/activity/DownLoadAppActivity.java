@@ -126,7 +126,9 @@ public class DownLoadAppActivity extends BaseTitleActivity implements View.OnCli
     private void openApp(String packName) {
         Intent intent = getPackageManager().
                 getLaunchIntentForPackage(packName);
-        startActivity(intent);
+        if (intent != null) {
+            startActivity(intent);
+        }
     }
 
     /*下载xj*/
