@@ -117,8 +117,7 @@ public class FAQsDetailActivity extends BaseTitleActivity {
                     // "13812345678" becomes "138****5678"; shorter names leave the title
                     // unchanged.
                     if (name.length() >= 11) {
-                        String substring = name.toString().substring(3, 7);
-                        String s1 = name.replace(substring, "****") + getResources().getString
+                        String s1 = name.substring(0, 3) + "****" + name.substring(7) + getResources().getString
                                 (R.string.discovery_question_detail_quiz);
                         mBaseTitlebarText.setText(s1);
                     }
@@ -129,6 +128,7 @@ public class FAQsDetailActivity extends BaseTitleActivity {
                     // Clearing before adding keeps repeated loads from onResume from duplicating
                     // answers; a null list hides the list view.
                     if (result.getData().getAnswer() != null) {
+                        mListView.setVisibility(View.VISIBLE);
                         mAdapter.clear();
                         mAdapter.addAll(result.getData().getAnswer());
                     } else {
