@@ -226,6 +226,14 @@ public class MainMeasureLandActivity extends BaseTitleActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mContext == this) {
+			mContext = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void baseGoEnsure() {
 		// The title-bar button opens the soil-test record list.
 		super.baseGoEnsure();
