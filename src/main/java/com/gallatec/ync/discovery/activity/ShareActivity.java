@@ -167,8 +167,10 @@ public class ShareActivity extends BaseTitleActivity {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
             }
         } finally {
             // Runs on every path, including the early return for a null bitmap.
