@@ -101,6 +101,14 @@ public class ZsJgActivity extends BaseTitleActivity {
             return bitmap;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
