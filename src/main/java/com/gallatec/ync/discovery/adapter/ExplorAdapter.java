@@ -76,6 +76,8 @@ public class ExplorAdapter extends BaseListAdapter<NewQuestion> {
             if (item.getPicture_path() != null && item.getPicture_path().length() != 0)
                 ImageLoader.getInstance().displayImage(item.getPicture_path(), viewHolder.imageview_headimage, ImageOptions.getAvatarOptions());
             else {
+                ImageLoader.getInstance().cancelDisplayTask(viewHolder.imageview_headimage);
+                viewHolder.imageview_headimage.setImageDrawable(null);
                 viewHolder.imageview_headimage.setBackgroundResource(R.drawable.headimage_default);
             }
             viewHolder.textview_twsj.setText(item.getPubtime());
