@@ -87,7 +87,7 @@ public class FAQsAdapter extends BaseListAdapter<NewQuestion> {
             } else {
                 viewHolder.imageview_headimage.setImageResource(R.drawable.headimage_default);
             }
-            // With a null picture list, the grid and its padding are not touched on this bind.
+            // With a null picture list, the grid is emptied and its padding removed on this bind.
             if (item.getTp_picture() != null) {
                 ListTp = item.getTp_picture();
                 // Cleared first, since the adapter still holds the previous row's pictures.
@@ -101,6 +101,10 @@ public class FAQsAdapter extends BaseListAdapter<NewQuestion> {
                     viewHolder.gridview.setPadding(0, 0, 0, 0);
                 }
                 // Set after filling, so the grid shows this row's pictures.
+                viewHolder.gridview.setAdapter(viewHolder.mAdapter);
+            } else {
+                viewHolder.mAdapter.clear();
+                viewHolder.gridview.setPadding(0, 0, 0, 0);
                 viewHolder.gridview.setAdapter(viewHolder.mAdapter);
             }
         }
