@@ -43,11 +43,10 @@ public class GoodsAdapter extends BaseListAdapter<Goods> {
     }
 
     /**
-     * Only the one-argument constructor computes imgWidth and imgHeight. Here they keep their
-     * default of 0.
+     * imgWidth and imgHeight are computed by the one-argument constructor, which this one calls.
      */
     public GoodsAdapter(Context context, int type) {
-        super(context);
+        this(context);
         this.type = type;
     }
 
