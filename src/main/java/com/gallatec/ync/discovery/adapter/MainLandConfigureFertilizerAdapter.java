@@ -78,6 +78,8 @@ public class MainLandConfigureFertilizerAdapter extends BaseAdapter {
 		if (mLandItenEntity.get(position).getApply_time() != null) {
 			holder.applyTime.setText(mLandItenEntity.get(position)
 					.getApply_time());
+		} else {
+			holder.applyTime.setText("");
 		}
 
 		// The button is hidden again in the else branch because rows are recycled and may still be
