@@ -66,6 +66,8 @@ public class QuestionWtHd2Adapter extends BaseListAdapter<NewQuestion> {
 						item.getPicture_path(), holder.imageview_tx,
 						ImageOptions.getAvatarOptions());
 			} else {
+				ImageLoader.getInstance().cancelDisplayTask(holder.imageview_tx);
+				holder.imageview_tx.setImageDrawable(null);
 				holder.imageview_tx
 						.setBackgroundResource(R.drawable.headimage_default);
 			}
