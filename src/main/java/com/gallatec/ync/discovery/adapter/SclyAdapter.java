@@ -53,6 +53,8 @@ public class SclyAdapter extends BaseListAdapter<Scly> {
 		holder.textview_mc.setText(item.getTitle());
 	
 	}
+	holder.checkBox.setOnCheckedChangeListener(null);
+	holder.checkBox.setChecked(item != null && listId.contains(item.getCrop_id()));
 	// The listener is replaced on every bind, so a recycled check box reports against the item now
 	// shown in that row.
 	holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
