@@ -89,8 +89,8 @@ public class TwTpAdapter extends BaseListAdapter<String> {
 						aty.PIC_TYPE = 42;//合同照片
 						Intent intent = new Intent();intent.setClass(getContext(), BigPictrueActivity.class);
 
-						String[] lst = new String[getmObjects().size()];
-						lst = getmObjects().toArray(lst);
+						String[] lst = new String[getmObjects().size() - 1];
+						lst = getmObjects().subList(0, lst.length).toArray(lst);
 						intent.putExtra("pimgs", lst);intent.putExtra("position", position);
 						aty.startActivityForResult(intent, requestCode2);
 					}
