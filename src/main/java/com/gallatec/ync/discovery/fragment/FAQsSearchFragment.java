@@ -1,5 +1,6 @@
 package com.gallatec.ync.discovery.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.gallatec.ync.common.api.CallBack;
@@ -12,12 +13,16 @@ import com.gallatec.ync.discovery.entity.NewQuestion;
 import com.gallatec.ync.discovery.entity.QuestionListResult;
 
 public class FAQsSearchFragment extends BaseListFragment<NewQuestion> {
-    private static String keyword;
+    private static final String ARG_KEYWORD = "keyword";
+    private String keyword;
     private GetQuestionDTO dto;
 
     public static FAQsSearchFragment newInstance(String kword) {
-        keyword = kword;
         FAQsSearchFragment f = new FAQsSearchFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_KEYWORD, kword);
+        f.setArguments(args);
+        f.keyword = kword;
         return f;
     }
 
@@ -66,6 +71,9 @@ public class FAQsSearchFragment extends BaseListFragment<NewQuestion> {
     @Override
     public void initView(View view) {
         super.initView(view);
+        if (getArguments() != null) {
+            keyword = getArguments().getString(ARG_KEYWORD);
+        }
         dto = new GetQuestionDTO();
         dto.setPage(getPageSize());
         dto.setKeyword(keyword);
