@@ -78,6 +78,7 @@ public class NewsDetailActivity extends BaseTitleActivity  {
 				// unchanged.
 				if(newsDetailResult.getStatus()==0&&newsDetailResult.getData()!=null){
 					newsDate=newsDetailResult.getData();
+					getEnsureView().setVisibility(View.VISIBLE);
 					mKeycloudTitle.setText(newsDetailResult.getData().getArticleTitle());
 					mKeycloudReadNum.setText(newsDetailResult.getData().getArticleRead());
 					mKeycloudTime.setText(newsDetailResult.getData().getAddTime());
