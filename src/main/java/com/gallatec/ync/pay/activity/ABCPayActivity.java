@@ -272,6 +272,7 @@ public class ABCPayActivity extends Activity {
 	}
 	@Override
 	protected void onDestroy() {
+		mHandler.removeCallbacks(runnable);
 		super.onDestroy();
 		if(canclePay){
 			Intent intent = new Intent(ABCPAY_RESP_ACTION);
