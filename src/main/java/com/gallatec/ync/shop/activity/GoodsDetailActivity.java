@@ -291,9 +291,10 @@ public class GoodsDetailActivity extends BaseActivity implements OnScrollTopList
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
-		// Every click, including back, is ignored until the detail has loaded, so the handlers
-		// below can rely on mGoodsDetail.
-		if (mGoodsDetail != null) {
+		// Every click except the title-bar back and cart is ignored until the detail has loaded,
+		// so the other handlers below can rely on mGoodsDetail.
+		if (mGoodsDetail != null || v.getId() == R.id.base_titlebar_back
+				|| v.getId() == R.id.base_titlebar_ensure) {
 			switch (v.getId()) {
 			case R.id.base_titlebar_back:// 返回
 				finish();
