@@ -59,6 +59,9 @@ public class GoodsListActivity extends BaseActivity implements GoodsHistoryFragm
     private static final int SORT_TYPE_PRICE = 2;
     private static final int SORT_TYPE_TIME = 3;
 
+    private static final String TAG_HISTORY = "goods_history";
+    private static final String TAG_GOODS = "goods_list";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Both extras are read before super.onCreate so that any setup it triggers already sees
@@ -336,7 +339,8 @@ public class GoodsListActivity extends BaseActivity implements GoodsHistoryFragm
         if (mContentFragment != mToFragment) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!mToFragment.isAdded()) { //隐藏当前的fragment，添加下一个fragment
-                transaction.hide(mContentFragment).add(R.id.shop_goods_list_content, mToFragment).commit();
+                transaction.hide(mContentFragment).add(R.id.shop_goods_list_content, mToFragment,
+                        mToFragment == mGoodsFragment ? TAG_GOODS : TAG_HISTORY).commit();
             } else {//隐藏当前的fragment，显示下一个fragment
                 transaction.hide(mContentFragment).show(mToFragment).commit();
             }
@@ -348,6 +352,18 @@ public class GoodsListActivity extends BaseActivity implements GoodsHistoryFragm
      * 提交Fragment
      */
     private void commitFragment() {
+        // Fragments restored from saved state are reused instead of adding new ones.
+        Fragment history = getSupportFragmentManager().findFragmentByTag(TAG_HISTORY);
+        Fragment goods = getSupportFragmentManager().findFragmentByTag(TAG_GOODS);
+        if (history != null || goods != null) {
+            mGoodsHistoryFragment = (GoodsHistoryFragment) history;
+            mGoodsFragment = (GoodsFragment) goods;
+            mContentFragment = (goods != null && !goods.isHidden()) ? goods : history;
+            if (mContentFragment == mGoodsFragment) {
+                mFilterLayout.setVisibility(View.VISIBLE);
+            }
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A category id of 0 means no category was passed, so the search history is shown first.
         if (mCatId == 0) {
@@ -358,7 +374,8 @@ public class GoodsListActivity extends BaseActivity implements GoodsHistoryFragm
             mFilterLayout.setVisibility(View.VISIBLE);
             mContentFragment = mGoodsFragment = GoodsFragment.newInstance(getArgs());
         }
-        transaction.add(R.id.shop_goods_list_content, mContentFragment).commit();
+        transaction.add(R.id.shop_goods_list_content, mContentFragment,
+                mContentFragment == mGoodsFragment ? TAG_GOODS : TAG_HISTORY).commit();
     }
 
     @Override
