@@ -43,10 +43,10 @@ public class GoodsAdapter extends BaseListAdapter<Goods> {
     }
 
     /**
-     * imgWidth and imgHeight stay 0 here, and grid rows apply them as they are.
+     * imgWidth and imgHeight are sized as in the one-argument constructor.
      */
     public GoodsAdapter(Context context, int type) {
-        super(context);
+        this(context);
 
         this.type = type;
     }
