@@ -81,6 +81,7 @@ public class GoodsFragment extends BaseGridFragment<Goods> {
         ShopApiClient.getGoodsList(getActivity(), arguments, new CallBack<GoodsResult>() {
             @Override
             public void onSuccess(GoodsResult result) {
+                hideDialogLoading();
                 // A non-zero status leaves the grid as it is.
                 if (result.getStatus() == 0) {
                     setDataResult(result.getData());
