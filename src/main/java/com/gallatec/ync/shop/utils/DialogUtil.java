@@ -34,7 +34,12 @@ public class DialogUtil {
 
             @Override
             public void onClick(View v) {
-                int num = Integer.valueOf(mShopNum.getText().toString());
+                int num;
+                try {
+                    num = Integer.valueOf(mShopNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // With maxCount 0, plus has no limit of its own; only the watcher's MAX_BUY_NUM
                 // check applies.
                 if (maxCount != 0) {
