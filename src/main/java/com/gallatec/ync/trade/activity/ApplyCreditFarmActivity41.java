@@ -268,9 +268,11 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
                 }
 
                 mOpenAddress.setText(sb.toString());
-                bank_province_id = addressList.get(0).getId();
-                bank_city_id = addressList.get(1).getId();
-                bank_district_id = addressList.get(2).getId();
+                if (addressList.size() >= 3) {
+                    bank_province_id = addressList.get(0).getId();
+                    bank_city_id = addressList.get(1).getId();
+                    bank_district_id = addressList.get(2).getId();
+                }
             }
         }
 
@@ -383,12 +385,16 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
     }
 
     /**
-     * type is read again when the response arrives, not when the request is sent. Only status 0
+     * The side is taken from type when the request is sent, not when the response arrives. Only status 0
      * sets the upload flag that commit requires.
      */
     private void uploadImg() {
         UploadImgDTO uploadImgDTO = new UploadImgDTO();
         uploadImgDTO.setType(type);
+        final int uploadType = type;
+        if (base64 == null) {
+            return;
+        }
 
         // "1" and "2" are failure codes, not image data. The flags stay false, so commit keeps
         // blocking.
@@ -402,7 +408,7 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
                 @Override
                 public void onSuccess(UploadImgResult result ) {
                     if (result.getStatus() == 0) {
-                        switch (type){
+                        switch (uploadType){
                             case 29:
                                 isUploadIdPicPositive = true;
                                 ImageLoader.getInstance().displayImage("file://" + mIdPicPath, mIdPic, ImageOptions.getDefaultOptions());
