@@ -94,8 +94,8 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 
 	/**
 	 * Checks run in this order, and only the first failing one shows a toast. The DTO is filled
-	 * and the next step opened only when all pass. The name and card number are stored as typed,
-	 * without the trim used in the checks.
+	 * and the next step opened only when all pass. The name and card number are stored trimmed,
+	 * as in the checks.
 	 */
 	public void commit(View v) {
 		if (TextUtils.isEmpty(mOpenBank.getText().toString().trim())) {
@@ -117,8 +117,8 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 			dto.setBank_province(bank_province_id);
 			dto.setBank_city(bank_city_id);
 			dto.setBank_district(bank_district_id);
-			dto.setBank_name(mOpenName.getText().toString());
-			dto.setBank_no(mCardNum.getText().toString());
+			dto.setBank_name(mOpenName.getText().toString().trim());
+			dto.setBank_no(mCardNum.getText().toString().trim());
 			TradeUiGoto.gotoApplyCreditFarm_6(ApplyCreditFarmActivity52.this, dto, result);
 		}
 
@@ -195,8 +195,11 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 			switch (requestCode) {
 			case 2001: {
 				if (CameraUtils.mCurrentPhotoPath != null) {
-					// If the path is null, base64 keeps whatever the previous pick left in it.
+					// If the path is null, nothing is uploaded for this pick.
 					base64 = CameraUtils.bitmapToString(CameraUtils.mCurrentPhotoPath);
+				} else {
+					ToastUtils.showShort(this, "无法读取该图片");
+					break;
 				}
 				if (type == 29) {
 					mIdPicPath = CameraUtils.mCurrentPhotoPath;
@@ -287,6 +290,7 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 	 */
 	private void uploadImg() {
 		UploadImgDTO uploadImgDTO = new UploadImgDTO();
+		final int uploadType = type;
 		uploadImgDTO.setType(type);
 		// A base64 value of "1" is treated as an unreadable picture, and no request is sent.
 		if (base64.equals("1")) {
@@ -298,11 +302,10 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 				@Override
 				public void onSuccess(UploadImgResult response) {
 					// Only status 0 marks the slot uploaded and shows the local file. Otherwise
-					// the flag stays false and commit keeps blocking. type is read when the
-					// response arrives, so choosing another slot meanwhile files this result under
-					// that slot.
+					// the flag stays false and commit keeps blocking. The slot is the type
+					// captured when the request was sent.
 					if (response.getStatus() == 0) {
-						switch (type) {
+						switch (uploadType) {
 						case 29:
 							isUploadIdPicPositive = true;
 							ImageLoader.getInstance().displayImage("file://" + mIdPicPath, mIdPic, ImageOptions.getFangOptions());
