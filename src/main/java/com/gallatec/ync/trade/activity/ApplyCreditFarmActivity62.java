@@ -340,14 +340,14 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 					} else if (PIC_TYPE == 31) {
 						mFarmPicPath = CameraUtils.mCurrentPhotoPath;
 					}
+					uploadImg();
 				}
-				uploadImg();
 				break;
 			case 2002:
 				if (data != null) {
 					try {
 						Uri filePathUri = data.getData();
-						String filepath = CameraUtils.getPath(this, filePathUri);
+						filepath = CameraUtils.getPath(this, filePathUri);
 						base64 = CameraUtils.bitmapToString(filepath);
 						if (PIC_TYPE == 42) {
 							mContractPicPath = filepath;
@@ -387,7 +387,7 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 			if(requestCode==11 && resultCode==100){
 				int position = data.getIntExtra("item", -1);
 				mTwTpAdapter.remove(position);
-				list.remove(position);
+				list.remove(list.size() - 1 - position);
 			}
 			if(requestCode==12 && resultCode==100){
 				int position = data.getIntExtra("item", -1);
