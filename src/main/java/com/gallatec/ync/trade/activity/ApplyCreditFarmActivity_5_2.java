@@ -111,6 +111,7 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 	@Override
 	public void initData() {
 		setTitleText("认证信息");
+		dto = (FarmCreateDTO) getIntent().getExtras().get("FarmCreateDTO");
 	}
 
 	@Override
