@@ -136,12 +136,12 @@ public class BusinessSupplyPurchaseActiviy extends BaseTitleActivity {
 
         try {
             // The empty check runs before parsing so an empty field gets its own message. The
-            // parsed whole number is compared with startAmount: with startAmount 10.0, "9" stops
+            // parsed number is compared with startAmount: with startAmount 10.0, "9" stops
             // with the minimum message and "10" passes.
             if (TextUtils.isEmpty(num)) {
                 ToastUtils.showShort(this, R.string.trade_supply_purchase_num);
                 return;
-            } else if (Integer.parseInt(num) < startAmount) {
+            } else if (Double.parseDouble(num) < startAmount) {
                 ToastUtils.showShort(this, R.string.trade_supply_purchase_minnum);
                 return;
             }
