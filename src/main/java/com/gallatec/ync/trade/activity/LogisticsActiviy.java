@@ -58,9 +58,8 @@ public class LogisticsActiviy extends BaseTitleActivity implements ExpandableLis
     LinearLayout all_choice_layout;
     private LogisticsAdapter mAdapter;
     /**
-     * One DTO is reused for every request. A field keeps its last value unless a later selection
-     * overwrites it. For example, choosing province and city, then only a province, still sends
-     * the old from_city.
+     * One DTO is reused for every request. The chooser always answers with three ids (0 for
+     * "any"), so each pick overwrites all three fields of its side.
      */
     LogisticsListDTO logisticsListDTO = new LogisticsListDTO();
     /**
@@ -175,7 +174,10 @@ public class LogisticsActiviy extends BaseTitleActivity implements ExpandableLis
                             chooser.showAsDropDown(mLl, Gravity.BOTTOM);
                         } else {
                             LogUtils.i("station_size===0");
+                            setBackgroundBlack(all_choice_layout, 1);
                         }
+                    } else {
+                        setBackgroundBlack(all_choice_layout, 1);
                     }
                     hideDialogLoading();
                 }
@@ -183,6 +185,7 @@ public class LogisticsActiviy extends BaseTitleActivity implements ExpandableLis
                 @Override
                 public void onError(int errorCode, String msg) {
                     hideDialogLoading();
+                    setBackgroundBlack(all_choice_layout, 1);
                     super.onError(errorCode, msg);
                 }
             });
