@@ -264,12 +264,12 @@ public class PurchaseAddActivity extends BaseTitleActivity
 					return;
 				} else
 				{
-					// Only rejects negative amounts; zero passes, and a parse failure is swallowed
-					// here and left to the isIntorDouble check below.
+					// Rejects amounts not greater than zero; a parse failure is swallowed here and
+					// left to the isIntorDouble check below.
 					try
 					{
 						float thisprice = Float.parseFloat(purc_goodsamount);
-						if (thisprice < 0)
+						if (thisprice <= 0)
 						{
 							ToastUtils.showShort(PurchaseAddActivity.this, R.string.trade_send_purchase_morezero);
 							return;
@@ -305,7 +305,7 @@ public class PurchaseAddActivity extends BaseTitleActivity
 				}
 				// 获取截至时间
 				String purc_endtime = mReleasePurcEndtime.getText().toString();
-				if (purc_endtime.length() < 1)
+				if (purc_endtime.length() < 1 || "选择日期".equals(purc_endtime))
 				{
 					ToastUtils.showShort(PurchaseAddActivity.this, R.string.trade_send_purchase_choosetime);
 					return;
