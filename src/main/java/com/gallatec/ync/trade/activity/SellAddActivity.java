@@ -294,10 +294,12 @@ public class SellAddActivity extends BaseTitleActivity implements
 
     @Override
     protected void onDestroy() {
-        // Dismissing before super.onDestroy keeps an open delete popup from outliving the window
-        // it is attached to.
+        // Dismissing before super.onDestroy keeps an open delete popup or unit window from
+        // outliving the window it is attached to.
         if (popuWindow != null)
             popuWindow.dismiss();
+        if (unitWindow != null)
+            unitWindow.dissmiss();
         super.onDestroy();
     }
 
@@ -322,7 +324,8 @@ public class SellAddActivity extends BaseTitleActivity implements
                 startActivityForResult(mainintent, REQUEST_BUSINESS);
                 break;
             case R.id.release_supply_unit:// 单位（选择）
-                // Stays disabled while the unit list loads; onClickOKUnitPop turns it back on.
+                // Stays disabled while the unit list loads; onClickOKUnitPop, or a failed load,
+                // turns it back on.
                 mSupplyUnitBtn.setClickable(false);
                 showDialogLoading();
                 TradeApiClient.getGoodsUnit(this,
@@ -342,12 +345,15 @@ public class SellAddActivity extends BaseTitleActivity implements
                                             all_choice_layout,
                                             0);
                                     unitWindow.showAsDropDown(mTradeSellActivity);
+                                } else {
+                                    mSupplyUnitBtn.setClickable(true);
                                 }
                             }
 
                             @Override
                             public void onError(int errorCode, String msg) {
                                 hideDialogLoading();
+                                mSupplyUnitBtn.setClickable(true);
                                 super.onError(errorCode, msg);
                             }
                         });
@@ -552,8 +558,9 @@ public class SellAddActivity extends BaseTitleActivity implements
                     }
                 }
             });
+            return true;
         }
-        // Returning false reports the long press as not consumed.
+        // Returning false when no popup was shown reports the long press as not consumed.
         return false;
     }
 
