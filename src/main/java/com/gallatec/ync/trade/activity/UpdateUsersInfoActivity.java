@@ -225,7 +225,7 @@ public class UpdateUsersInfoActivity extends BaseTitleActivity {
 							}
 						}
 						PrefUtils.getInstance(UpdateUsersInfoActivity.this).setMemberEntity(result.getData());
-						if (member.getAddress().length() > 0) {
+						if (member.getAddress() != null && member.getAddress().length() > 0) {
 							// This only ever sets the flag to true; an empty address does not
 							// clear it.
 							PrefUtils.getInstance(UpdateUsersInfoActivity.this).setIsPerfect(true);
@@ -315,7 +315,13 @@ public class UpdateUsersInfoActivity extends BaseTitleActivity {
 								"请输入农场面积");
 						return;
 					}else {
-						request.setFarm_areas(Float.parseFloat(info_farmarea));
+						try {
+							request.setFarm_areas(Float.parseFloat(info_farmarea));
+						} catch (NumberFormatException e) {
+							ToastUtils.showShort(getApplicationContext(),
+									"请输入农场面积");
+							return;
+						}
 					}
 				}
 
