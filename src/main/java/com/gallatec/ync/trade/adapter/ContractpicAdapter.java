@@ -51,6 +51,9 @@ public class ContractpicAdapter extends BaseListAdapter<String> {
         // Null URLs are not passed to ImageLoader.
         if(item != null){
             ImageLoader.getInstance().displayImage(item, mViewHolder.mImageView, ImageOptions.getDefaultOptions());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(mViewHolder.mImageView);
+            mViewHolder.mImageView.setImageDrawable(null);
         }
 
         mViewHolder.mImageView.setOnClickListener(new View.OnClickListener() {
