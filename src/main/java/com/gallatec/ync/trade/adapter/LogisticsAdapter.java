@@ -130,6 +130,11 @@ public class LogisticsAdapter extends BaseExpandableListAdapter {
 			groupHolderView.mLogisticsTitle4
 			.setText((CharSequence) mGroupList.get(groupPosition)
 					.getSub_titles().get(3));
+		} else {
+			groupHolderView.mLogisticsTitle1.setText("");
+			groupHolderView.mLogisticsTitle2.setText("");
+			groupHolderView.mLogisticsTitle3.setText("");
+			groupHolderView.mLogisticsTitle4.setText("");
 		}
 		
 		// Rows alternate by position: even positions are green and odd ones yellow, so 0 is green,
