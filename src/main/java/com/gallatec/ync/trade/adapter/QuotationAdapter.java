@@ -237,6 +237,8 @@ public class QuotationAdapter extends BaseExpandableListAdapter {
 		}
 		// The anonymous callback below needs a final reference to this row's holder.
 		final ChildHolderView childHolder = childHolderView;
+		final MarketEntity market = (MarketEntity) mGroupList.get(groupPosition).getMarketList().get(childPosition);
+		childHolderView.mTradeQuotationFavorite.setTag(market);
 		childHolderView.mTradeQuotationFavorite.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -262,14 +264,16 @@ public class QuotationAdapter extends BaseExpandableListAdapter {
 						        // Only status 0 changes anything. The flag flips 0 to 1 or nonzero
 						        // to 0, and the heart icon follows.
 						        if (result.getStatus() == 0) {
-						        	if (((MarketEntity) mGroupList.get(groupPosition).getMarketList().get(childPosition)).getFavorite() == 0) {
+						        	if (market.getFavorite() == 0) {
+										if (childHolder.mTradeQuotationFavorite.getTag() == market)
 										childHolder.mTradeQuotationFavorite
 												.setBackgroundResource(R.drawable.trade_quotation_icon_heart_red);
-										((MarketEntity) mGroupList.get(groupPosition).getMarketList().get(childPosition)).setFavorite(1);
+										market.setFavorite(1);
 									} else {
+										if (childHolder.mTradeQuotationFavorite.getTag() == market)
 										childHolder.mTradeQuotationFavorite
 												.setBackgroundResource(R.drawable.trade_quotation_icon_heart_empty);
-										((MarketEntity) mGroupList.get(groupPosition).getMarketList().get(childPosition)).setFavorite(0);
+										market.setFavorite(0);
 									}
 						         }
 						   }
