@@ -41,6 +41,6 @@ public class GoodsUnitResult extends Result {
 			getValues();
 		}
 		
-		return hashs != null ? hashs.get(value): -1;
+		return hashs != null && hashs.get(value) != null ? hashs.get(value): -1;
 	}
 }
