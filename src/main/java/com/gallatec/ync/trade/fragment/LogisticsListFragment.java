@@ -97,9 +97,9 @@ public class LogisticsListFragment extends BaseListFragment<LinesEntity> {
             @Override
             public void onSuccess(LogisticsMoreListResult result) {
                 hideDialogLoading();
-                // A nonzero status, a null list or an empty list skips setDataResult, so the rows
+                // A nonzero status or a null list skips setDataResult, so the rows
                 // already shown stay.
-                if (result.getStatus() == 0 && result.getData() != null && result.getData().size() > 0) {
+                if (result.getStatus() == 0 && result.getData() != null) {
                     setDataResult(result.getData());
                 }
             }
