@@ -91,7 +91,7 @@ public class LogisticsMoreFragment extends BaseExtraFragment implements ChooserL
     public static LogisticsMoreFragment newInstance(Context context, int type, ArrayList<String> lst, int color) {
         LogisticsMoreFragment f = new LogisticsMoreFragment();
         mType = type;
-        mContext = context;
+        mContext = context.getApplicationContext();
         mColor = color;
         titleLst = lst;
         return f;
@@ -188,7 +188,7 @@ public class LogisticsMoreFragment extends BaseExtraFragment implements ChooserL
         showDialogLoading();
         List<AreaProvince> provinces = PrefUtils.getInstance(getActivity()).getLocationThreeAddress();
         if (provinces != null) {
-            ChooserLiandongWindow chooser = new ChooserLiandongWindow(mContext, provinces, "选择地址", request);
+            ChooserLiandongWindow chooser = new ChooserLiandongWindow(getActivity(), provinces, "选择地址", request);
             chooser.setOnResultClickListener(this);
             chooser.showAsDropDown(mLl, Gravity.BOTTOM);
             hideDialogLoading();
@@ -196,18 +196,24 @@ public class LogisticsMoreFragment extends BaseExtraFragment implements ChooserL
             TradeApiClient.getAddAreaThree(getActivity(), null, new CallBack<AreaProvinceResult>() {
                 @Override
                 public void onSuccess(AreaProvinceResult result) {
+                    if (getActivity() == null || mLl == null) {
+                        return;
+                    }
                     if (result.getStatus() == 0) {
-                        // An empty list only logs, and no chooser opens. A null data list would
-                        // throw here.
+                        // An empty list logs and hides the overlay, and no chooser opens. A null
+                        // data list would throw here.
                         if (result.getData().size() > 0) {
                             List<AreaProvince> provinces = result.getData();
                             PrefUtils.getInstance(getActivity()).setLocationThreeAddress(provinces);
-                            ChooserLiandongWindow chooser = new ChooserLiandongWindow(mContext, provinces, "选择地址", request);
+                            ChooserLiandongWindow chooser = new ChooserLiandongWindow(getActivity(), provinces, "选择地址", request);
                             chooser.setOnResultClickListener(LogisticsMoreFragment.this);
                             chooser.showAsDropDown(mLl, Gravity.BOTTOM);
                         } else {
                             LogUtils.i("station_size===0");
+                            setBackgroundBlack(all_choice_layout, 1);
                         }
+                    } else {
+                        setBackgroundBlack(all_choice_layout, 1);
                     }
                     // The loading dialog is hidden whatever the status.
                     hideDialogLoading();
@@ -216,6 +222,9 @@ public class LogisticsMoreFragment extends BaseExtraFragment implements ChooserL
                 @Override
                 public void onError(int errorCode, String msg) {
                     hideDialogLoading();
+                    if (all_choice_layout != null) {
+                        setBackgroundBlack(all_choice_layout, 1);
+                    }
                     onShowFailed();
                     super.onError(errorCode, msg);
                 }
