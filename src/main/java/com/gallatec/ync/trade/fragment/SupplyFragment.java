@@ -237,7 +237,7 @@ public class SupplyFragment extends BaseExtraFragment implements ExpandableListV
                 public void onSuccess(AreaProvinceResult result) {
                     // Only status 0 fills the list. Any other status just hides the loader.
                     if (result.getStatus() == 0) {
-                        if (result.getData().size() > 0) {
+                        if (result.getData() != null && result.getData().size() > 0) {
                             List<AreaProvince> station_list = result.getData();
                             AreaProvince area = new AreaProvince();
                             area.setId(0);
