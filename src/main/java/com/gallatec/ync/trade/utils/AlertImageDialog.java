@@ -30,12 +30,13 @@ public class AlertImageDialog {
 		ImageLoader.getInstance().displayImage(imgPath, image,ImageOptions.getDefaultOptions());
 		
 		// Tapping the picture closes the full-screen dialog, since it has no title bar or button.
+		final Dialog current = dialog;
 		image.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				if(dialog != null){
-					dialog.dismiss();
+				if(current != null){
+					current.dismiss();
 				}
 			}
 		});
