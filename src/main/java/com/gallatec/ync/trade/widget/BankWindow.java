@@ -45,8 +45,10 @@ public class BankWindow implements OnDismissListener, View.OnClickListener {
 		}
 		bank_pv.setData(dataa);
 		// Preselects the middle bank, at index size/2; five banks give index 2, the third. An
-		// empty list throws here.
-		mName = dataa.get(dataa.size()/2);
+		// empty list preselects nothing.
+		if (!dataa.isEmpty()) {
+			mName = dataa.get(dataa.size()/2);
+		}
 		bank_pv.setOnSelectListener(new onSelectListener() {
 
 			@Override
@@ -55,7 +57,9 @@ public class BankWindow implements OnDismissListener, View.OnClickListener {
 			}
 		});
 		// Passes mName so the picker starts on the entry mName already holds.
-		bank_pv.setSelected(mName);
+		if (mName != null) {
+			bank_pv.setSelected(mName);
+		}
 		mCloseBtn.setOnClickListener(this);
 		mSureBtn.setOnClickListener(this);
 		popupWindow = new PopupWindow(view,
