@@ -152,7 +152,13 @@ public class ApplyBigClientActivity2 extends BaseTitleActivity implements View.O
         }
         // Area must be a whole number above zero. Zero or a negative number shows the same toast
         // as an empty field.
-        int area = Integer.parseInt(mArea.getText().toString());
+        int area;
+        try {
+            area = Integer.parseInt(mArea.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(this, R.string.trade_credit_check_farm_area);
+            return;
+        }
         if (area <= 0) {
             ToastUtils.showShort(this, R.string.trade_credit_check_farm_area);
             return;
