@@ -98,14 +98,15 @@ public class ApplyBigClientActivity4 extends BaseTitleActivity implements TextWa
             LiaisonChooseDTO dto = new LiaisonChooseDTO();
             // The six characters are parsed as an int, so "012345" is sent as 12345 without the
             // leading zero.
-            int liaison_no = Integer.parseInt(s.toString());
+            final String query = s.toString();
+            int liaison_no = Integer.parseInt(query);
             dto.setVillage_id(liaison_no);
             UserApiClient.checkLiaisonCode(this,dto, new CallBack<LiaisonOneResult>() {
                 @Override
                 public void onSuccess(LiaisonOneResult result) {
                     // Name and mobile are shown only for status 0. Any other status leaves the
                     // rows unchanged.
-                    if (result.getStatus() == 0) {
+                    if (result.getStatus() == 0 && query.equals(mLiaisonNo.getText().toString())) {
                         Liaison liaison = result.getData();
                         mLiaisonNameLayout.setVisibility(View.VISIBLE);
                         mLiaisonMobileLayout.setVisibility(View.VISIBLE);
