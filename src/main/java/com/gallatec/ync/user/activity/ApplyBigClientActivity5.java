@@ -283,16 +283,16 @@ public class ApplyBigClientActivity5 extends BaseTitleActivity implements View.O
      */
     private void uploadImg() {
         UploadImgDTO uploadImgDTO = new UploadImgDTO();
-        uploadImgDTO.setType(type);
+        final int uploadType = type;
+        uploadImgDTO.setType(uploadType);
         uploadImgDTO.setFileBase64(base64);
         CommonApiClient.uploadImg(this,uploadImgDTO, new CallBack<UploadImgResult>() {
 
             @Override
             public void onSuccess(UploadImgResult result) {
                 if(result.getStatus()==0){
-                    // type is read when the response arrives, so it must not change while an
-                    // upload is pending or the flag lands on the other image.
-                    switch (type){
+                    // The type captured when the upload started decides which flag is set.
+                    switch (uploadType){
                         case 50:
                             isUploadIdPic=true;
                             ImageLoader.getInstance().displayImage("file://" + mIdPicPath,
