@@ -379,7 +379,13 @@ public class MyTradeOrderSellDetailActivity extends BaseTitleActivity implements
 				// Empty input gets a prompt. Otherwise the price must lie within [min, max]
 				// inclusive, so the range 2.5-3.0 accepts both 2.5 and 3.0.
 				if (priceStr.length() > 0) {
-					double price = Double.parseDouble(priceStr);
+					double price;
+					try {
+						price = Double.parseDouble(priceStr);
+					} catch (NumberFormatException e) {
+						ToastUtils.showShort(MyTradeOrderSellDetailActivity.this, "请输入价格");
+						return;
+					}
 					if (price >= minPrice && price <= maxPrice) {
 						TradeOrderSellSetPriceDTO params = new TradeOrderSellSetPriceDTO();
 						params.setPrice(price);
