@@ -32,6 +32,9 @@ public class OrderActivity extends BaseTitleActivity {
 	private void commitFragment() {
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		if(lFragment==null){
+			lFragment = (OrderFragment) getSupportFragmentManager().findFragmentById(R.id.user_order_fl);
+		}
+		if(lFragment==null){
 			lFragment = new OrderFragment();
 			fragmentTransaction.add(R.id.user_order_fl, lFragment);
 		}
