@@ -55,8 +55,8 @@ public class OrderDetailActivity extends BaseTitleActivity {
     private LinearLayout mLLIsGone;
     private LinearLayout mLPaymentLayout;
     /**
-     * Static, so it outlives this activity and getELv() returns the list of whichever instance
-     * last ran initView.
+     * Static, so getELv() returns the list of whichever instance last ran initView; cleared
+     * when that instance is destroyed.
      */
     public static NoScrollExpandableListView mNoScrollELv;//商品
     private MyExpandableListViewaAdapter mLvAdapter;
@@ -135,6 +135,14 @@ public class OrderDetailActivity extends BaseTitleActivity {
     @Override
     protected int getContentResId() {
         return R.layout.user_order_detail_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mNoScrollELv != null && mNoScrollELv == findViewById(R.id.user_order_detail_goods_no_elv)) {
+            mNoScrollELv = null;
+        }
+        super.onDestroy();
     }
 
     /**
