@@ -288,7 +288,7 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
     }
 
     //创建订单
-    public void createOrder(View v) {
+    public void createOrder(final View v) {
         if (goods == null) {
             Toast.makeText(v.getContext(), "购物车为空", Toast.LENGTH_SHORT).show();
             return;
@@ -350,6 +350,8 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
                         }
 
                         finish();
+                    } else {
+                        v.setClickable(true);
                     }
 
                 }
@@ -357,6 +359,7 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
                 @Override
                 public void onError(int errorCode, String msg) {
                     hideDialogLoading();
+                    v.setClickable(true);
                     super.onError(errorCode, msg);
                 }
             });
