@@ -98,7 +98,7 @@ public class PaymentSubsidyActivity extends BaseTitleActivity implements TextWat
                 // 0 or less.
                 if(isChecked) {
                     //获得补贴金额大于0才可以开启开关
-                    if(pgs.getAllSubsidy() > 0) {
+                    if(pgs != null && pgs.getAllSubsidy() > 0) {
                         mUserPSYesCode.setVisibility(View.VISIBLE);
                         mUserPSYes.setVisibility(View.VISIBLE);
                         mUserPSNo.setVisibility(View.GONE);
@@ -254,19 +254,22 @@ public class PaymentSubsidyActivity extends BaseTitleActivity implements TextWat
         PaySubsidyOrderDTO params = new PaySubsidyOrderDTO();
         params.setCodes(code);
         params.setOid(oid);
-        // When an amount is sent, the cached member subsidy is reduced as the request is built,
-        // before any reply. For example, 50.00 cached with 12.50 used leaves 37.50.
+        // When an amount is sent, the cached member subsidy is reduced once the server accepts
+        // the request. For example, 50.00 cached with 12.50 used leaves 37.50.
+        final double usedPrice = price;
         if(price > 0) {
             params.setSubsidyMoney(price);
-            PrefUtils.getInstance(PaymentSubsidyActivity.this).getMember().setSubsidy(
-                    PrefUtils.getInstance(this).getMember().getSubsidy() - price
-            );
         }
         UserApiClient.submitSubsidy(PaymentSubsidyActivity.this, params, new CallBack<PayUsedSubsidyResult>() {
 
             @Override
             public void onSuccess(PayUsedSubsidyResult result) {
                 if(result.getStatus() == 0 && result.getData() != null) {
+                    if(usedPrice > 0) {
+                        PrefUtils.getInstance(PaymentSubsidyActivity.this).getMember().setSubsidy(
+                                PrefUtils.getInstance(PaymentSubsidyActivity.this).getMember().getSubsidy() - usedPrice
+                        );
+                    }
 
                 }
                 hideDialogLoading();
