@@ -104,8 +104,7 @@ public class PersonInfoActivity extends BaseTitleActivity implements AdapterView
     private static final int CREDIBLE_FARM = 3;//信用农场
     private static final int BIG_CLIENT = 4;//大客户
     /**
-     * Stays false until the first successful load. Row and grid clicks are ignored until then,
-     * which keeps mPersonInfo non-null in the name and detail address branches.
+     * Stays false until the first successful load. Row and grid clicks are ignored until then.
      */
     private boolean isLoadCompleted;
 
@@ -291,14 +290,14 @@ public class PersonInfoActivity extends BaseTitleActivity implements AdapterView
                     DropDownList.showDialog(this, mChooseView);
                     break;
                 case R.id.lly_name:
-                    UserUiGoto.singleEdit(this, getString(R.string.user_single_edit_name), mPersonInfo.getUserName(), REQUEST_NAME);
+                    UserUiGoto.singleEdit(this, getString(R.string.user_single_edit_name), PrefUtils.getInstance(this).getMember().getUserName(), REQUEST_NAME);
                     break;
                 case R.id.lly_address:
                     //请求省列表
                     CommonUiGoto.address(this, new AddressDTO(4));
                     break;
                 case R.id.lly_detail_address:
-                    UserUiGoto.singleEdit(this, getString(R.string.user_single_edit_detail_address), mPersonInfo.getAddressDetail(), REQUEST_DETAIL_ADDRESS);
+                    UserUiGoto.singleEdit(this, getString(R.string.user_single_edit_detail_address), PrefUtils.getInstance(this).getMember().getAddressDetail(), REQUEST_DETAIL_ADDRESS);
                     break;
             }
         }
