@@ -38,8 +38,11 @@ public class RedPacketActivity extends BaseTitleActivity{
 
     private void commitFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is added once per activity instance. commit() runs even when nothing was
-        // added.
+        // The fragment is added once, and a fragment restored by the fragment manager is reused.
+        // commit() runs even when nothing was added.
+        if (lFragment == null) {
+            lFragment = (RedPacketFragment) getSupportFragmentManager().findFragmentById(R.id.user_red_packet_fl);
+        }
         if (lFragment == null) {
             lFragment = RedPacketFragment.newInstance(isReg, uid);
             transaction.add(R.id.user_red_packet_fl, lFragment);
