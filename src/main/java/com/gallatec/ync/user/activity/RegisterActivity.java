@@ -39,8 +39,7 @@ public class RegisterActivity extends BaseTitleActivity {
     private String strPhoneNum;
     private String strPwd;
     /**
-     * Recomputed on a click only when the trimmed phone text is non-empty. Otherwise the value
-     * from the previous click is kept.
+     * Recomputed on every click. It is false when the trimmed phone text is empty.
      */
     private boolean mIsPhoneNum;
 
@@ -98,6 +97,8 @@ public class RegisterActivity extends BaseTitleActivity {
         strPhoneNum = mEtPhoneNum.getText().toString().trim();
         if (!TextUtils.isEmpty(strPhoneNum)) {
             mIsPhoneNum = ValidateUtils.isMobile(strPhoneNum);
+        } else {
+            mIsPhoneNum = false;
         }
         switch (v.getId()) {
             case R.id.user_reg_get_code:
