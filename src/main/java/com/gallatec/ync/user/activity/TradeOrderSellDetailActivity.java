@@ -16,7 +16,7 @@ public class TradeOrderSellDetailActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        setTitleText("买入详情");
+        setTitleText("卖出详情");
     }
 
     @Override
