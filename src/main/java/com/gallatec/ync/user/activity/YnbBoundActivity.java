@@ -249,4 +249,12 @@ public class YnbBoundActivity extends BaseTitleActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mContext == this) {
+            mContext = null;
+        }
+        super.onDestroy();
+    }
+
 }
