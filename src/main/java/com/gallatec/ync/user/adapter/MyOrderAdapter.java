@@ -134,13 +134,9 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
 
                 @Override
                 public void onClick(View v) {
-                    // The status is set to 522 before the request, so after the refresh the row
-                    // falls into the last branch and the button disappears at once. This local
-                    // change stays in place even if the request later fails.
-                    getmObjects().get(position).setStatus(522);
-                    getmObjects().get(position).setStatusShow(getContext().getString(R.string.user_order_detail_finish));
+                    // The status is set to 522 once the server confirms, so after the refresh the
+                    // row falls into the last branch and the button disappears.
                     verifyOrder(order.getId());
-                    MyOrderAdapter.this.notifyDataSetChanged();
                 }
             });
         } else {
@@ -166,10 +162,18 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
 
             @Override
             public void onSuccess(Result result) {
-                // Only status 0 shows the success toast. Any other status returns with no message.
-                if (result.getStatus() == 0)
+                // Only status 0 marks the order finished and shows the success toast.
+                if (result.getStatus() == 0) {
+                    for (Order o : getmObjects()) {
+                        if (strOrderId.equals(o.getId())) {
+                            o.setStatus(522);
+                            o.setStatusShow(getContext().getString(R.string.user_order_detail_finish));
+                        }
+                    }
+                    MyOrderAdapter.this.notifyDataSetChanged();
                     // 提示确定成功
                     ToastUtils.showShort(getContext(), R.string.user_adapter_shouhuo_success);
+                }
             }
 
 
