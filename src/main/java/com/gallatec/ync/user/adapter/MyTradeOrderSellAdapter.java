@@ -180,7 +180,13 @@ public class MyTradeOrderSellAdapter extends BaseListAdapter<MyTradeOrderSellRes
             public void onClick(View v) {
                 String priceStr = my_order_dialog_changeprice_edit.getText().toString();
                 if (priceStr.length() > 0) {
-                    double price = Double.parseDouble(priceStr);
+                    double price;
+                    try {
+                        price = Double.parseDouble(priceStr);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort(context, "请输入正确价格");
+                        return;
+                    }
                     // Both bound orders are accepted. With "10-20", 25 is rejected. With "20-10",
                     // 5 is rejected. With equal bounds such as "10-10", neither branch matches and
                     // any positive price passes.
