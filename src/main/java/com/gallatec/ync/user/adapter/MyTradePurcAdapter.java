@@ -82,6 +82,8 @@ public class MyTradePurcAdapter extends BaseListAdapter<MyTradeInfoPurcResult.My
             mViewHolder.mState.setText("审核成功");
         } else if (stateCode == 2) {
             mViewHolder.mState.setText("审核失败");
+        } else {
+            mViewHolder.mState.setText("");
         }
         // 根据审核状态设置颜色
         mViewHolder.mState.setTextColor((stateCode == 1) ? Color.parseColor("#1da158") : Color.parseColor("#ff2323"));
