@@ -79,6 +79,8 @@ public class MyTradeSupplyAdapter extends BaseListAdapter<MyTradeInfoSuppResult.
             mViewHolder.mState .setText("审核成功");
         } else if (stateCode == 2) {
             mViewHolder.mState .setText("审核失败");
+        } else {
+            mViewHolder.mState .setText("");
         }
 
         // Every state other than 1 gets the red colour, including codes that have no label of
