@@ -227,6 +227,7 @@ public class OrderEightEnsureAdapter extends BaseListAdapter<Goods> {
                     if (mAddGoodsNumDialog != null) {
                         mAddGoodsNumDialog.dismiss();
                     }
+                    OrderEightEnsureAdapter.this.notifyDataSetChanged();
                 }
                 // On status 0, editLocalGoods has already notified the listener, so it is notified
                 // a second time here.
@@ -246,6 +247,7 @@ public class OrderEightEnsureAdapter extends BaseListAdapter<Goods> {
                     isClickedListener.onclick();
                 }
                 super.onError(errorCode, msg);
+                OrderEightEnsureAdapter.this.notifyDataSetChanged();
             }
         });
     }
@@ -266,6 +268,7 @@ public class OrderEightEnsureAdapter extends BaseListAdapter<Goods> {
                     if (mAddGoodsNumDialog != null) {
                         mAddGoodsNumDialog.dismiss();
                     }
+                    OrderEightEnsureAdapter.this.notifyDataSetChanged();
                 }
                 baseActivity.hideDialogLoading();
                 if(isClickedListener!=null){
@@ -283,6 +286,7 @@ public class OrderEightEnsureAdapter extends BaseListAdapter<Goods> {
                     isClickedListener.onclick();
                 }
                 super.onError(errorCode, msg);
+                OrderEightEnsureAdapter.this.notifyDataSetChanged();
             }
         });
     }
