@@ -1,6 +1,7 @@
 package com.gallatec.ync.user.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -77,6 +78,7 @@ public class PersonInfoAdapter extends BaseListAdapter<String> {
 
 		mViewHolder.mIvImg.setBackgroundResource(mImgs[position]);
 		mViewHolder.mTvTitle.setText(mTexts[position]);
+		mViewHolder.mTvIsApprove.setTextColor(mViewHolder.mDefaultColors);
 		// Codes mean different things per entry. At positions 0 and 1 only 1 clears the label. At
 		// 2 and 4, 2 clears it, 1 is pending and 3 is failed.
 		switch (position) {
@@ -142,9 +144,11 @@ public class PersonInfoAdapter extends BaseListAdapter<String> {
 		TextView mTvTitle;
 		@Bind(R.id.tv_is_approve)
 		TextView mTvIsApprove;
+		ColorStateList mDefaultColors;
 
 		ViewHolder(View view) {
 			ButterKnife.bind(this, view);
+			mDefaultColors = mTvIsApprove.getTextColors();
 		}
 	}
 
