@@ -102,8 +102,9 @@ public class TradeInfoSuppFragment extends BaseListFragment<MyTradeInfoSuppResul
 
     @Override
     protected void onForceRefresh() {
-        // Unlike onRefresh, it neither resets page nor clears the adapter, so the current page is
-        // requested again.
+        // Like onRefresh, it resets page and clears the adapter before requesting page 1.
+        page = 1;
+        mAdapter.clear();
         getSupplyList();
         super.onForceRefresh();
     }
