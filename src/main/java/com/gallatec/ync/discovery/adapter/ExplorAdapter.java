@@ -65,10 +65,9 @@ public class ExplorAdapter extends BaseListAdapter<NewQuestion> {
                 viewHolder.textview_username.setText(getContext().getResources().getString(R.string.discovery_question_detail_anonymity));
             } else {
                 // Names of 11 or more characters have characters 3 to 7 masked: "13812345678"
-                // becomes "138*****678". String.replace masks every occurrence of that substring.
+                // becomes "138*****678".
                 if (item.getUsername().length() >= 11) {
-                    String replace = item.getUsername().toString().substring(3, 8);
-                    viewHolder.textview_username.setText(item.getUsername().replace(replace, "*****"));
+                    viewHolder.textview_username.setText(item.getUsername().substring(0, 3) + "*****" + item.getUsername().substring(8));
                 } else {
                     viewHolder.textview_username.setText(item.getUsername());
                 }

@@ -66,10 +66,8 @@ public class FAQsAdapter extends BaseListAdapter<NewQuestion> {
                 viewHolder.textview_username.setText(getContext().getResources().getString(R.string.discovery_question_detail_anonymity));
             } else {
                 if (item.getUsername().length() >= 11) {
-                    // Characters 3 to 6 are masked: "13812345678" becomes "138****5678". Every
-                    // occurrence of that substring is replaced.
-                    String replace = item.getUsername().toString().substring(3, 7);
-                    viewHolder.textview_username.setText(item.getUsername().replace(replace, "****"));
+                    // Characters 3 to 6 are masked: "13812345678" becomes "138****5678".
+                    viewHolder.textview_username.setText(item.getUsername().substring(0, 3) + "****" + item.getUsername().substring(7));
                 } else {
                     viewHolder.textview_username.setText(item.getUsername());
                 }

@@ -52,11 +52,9 @@ public class QuestionAndAnswerAdapter extends BaseListAdapter<Wtanswer> {
 				holder.textview_username.setText(getContext().getResources().getString(R.string.discovery_question_detail_anonymity));
 			}else{
 				// Names of 11 or more characters have characters 3 to 6 masked. For example,
-				// 13812345678 gives 1234, shown as 138****5678. replace masks every place that
-				// substring occurs in the name.
+				// 13812345678 is shown as 138****5678.
 				if(item.getUsername().length() >= 11){
-					String str2 = item.getUsername().toString().substring(3, 7);
-					holder.textview_username.setText(item.getUsername().replace(str2, "****"));
+					holder.textview_username.setText(item.getUsername().substring(0, 3) + "****" + item.getUsername().substring(7));
 				}else{
 					holder.textview_username.setText(item.getUsername());
 				}
