@@ -68,11 +68,10 @@ public class FarmPicAdapter extends BaseListAdapter<String> {
                         mActivity.PIC_TYPE = 31;
                         Intent intent = new Intent();
                         intent.setClass(getContext(), BigPictrueActivity.class);
-                        // The whole list, including the last entry, is passed along with the
-                        // tapped position. The result returns to the activity under requestCode
-                        // 12.
-                        String[] lst = new String[getmObjects().size()];
-                        String[] lst1 = getmObjects().toArray(lst);
+                        // The pictures without the add cell are passed along with the tapped
+                        // position. The result returns to the activity under requestCode 12.
+                        String[] lst = new String[getmObjects().size() - 1];
+                        String[] lst1 = getmObjects().subList(0, lst.length).toArray(lst);
                         intent.putExtra("pimgs", lst1);
                         intent.putExtra("position", position);
                         mActivity.startActivityForResult(intent, requestCode);
