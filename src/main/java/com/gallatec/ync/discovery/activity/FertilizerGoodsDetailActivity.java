@@ -273,9 +273,10 @@ public class FertilizerGoodsDetailActivity extends BaseActivity implements OnScr
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Every click but back is ignored until the goods detail has loaded, because the handlers
-        // below read mGoodsDetail without null checks.
-        if (mGoodsDetail != null || v.getId() == R.id.base_titlebar_back) {
+        // Every click but back and cart is ignored until the goods detail has loaded, because the
+        // other handlers below read mGoodsDetail without null checks.
+        if (mGoodsDetail != null || v.getId() == R.id.base_titlebar_back
+                || v.getId() == R.id.base_titlebar_ensure) {
 
             switch (v.getId()) {
                 case R.id.base_titlebar_back:
