@@ -138,12 +138,12 @@ public class ApplyCreditFarmActivity32 extends BaseTitleActivity implements View
                     sb.append(mAreadata.getName());
                 }
                 mCompanyAddress.setText(sb.toString());
-                // Entries 0 to 3 are taken as province, city, district and townlet, so the list
-                // needs at least four entries.
+                // Entries 0 to 3 are taken as province, city, district and townlet; the picker
+                // stops early at a district without townlets, which leaves the townlet 0.
                 company_province = addressList.get(0).getId();
                 company_city = addressList.get(1).getId();
                 company_district = addressList.get(2).getId();
-                company_townlet = addressList.get(3).getId();
+                company_townlet = addressList.size() > 3 ? addressList.get(3).getId() : 0;
 
             }
         }

@@ -175,8 +175,8 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 	@SuppressLint("NewApi")
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// The address picker result must hold at least three areas, ordered province, city and
-		// district, or the get calls throw. The shown text joins every name with no separator.
+		// The address picker result holds areas ordered province, city and district; with fewer than
+		// three the ids stay as they were. The shown text joins every name with no separator.
 		if (resultCode == 1001 && requestCode == 1002
 				&& data != null) {
 			addressList = (ArrayList<Area>) data.getSerializableExtra("address");
@@ -185,9 +185,11 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 				sb.append(mAreadata.getName());
 			}
 			mOpenAddress.setText(sb.toString());
-			bank_province_id = addressList.get(0).getId();
-			bank_city_id = addressList.get(1).getId();
-			bank_district_id = addressList.get(2).getId();
+			if (addressList.size() >= 3) {
+				bank_province_id = addressList.get(0).getId();
+				bank_city_id = addressList.get(1).getId();
+				bank_district_id = addressList.get(2).getId();
+			}
 		}
 		// -1 is RESULT_OK. 2001 is the camera result, read from CameraUtils.mCurrentPhotoPath, and
 		// 2002 is the album result, read from the returned Uri.

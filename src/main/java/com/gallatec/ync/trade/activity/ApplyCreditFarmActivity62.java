@@ -311,8 +311,8 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Expects five Area entries, ordered province to village; their names are joined without a
-		// separator for display.
+		// Expects three to five Area entries, ordered province to village (the picker stops at an
+		// area without children); their names are joined without a separator for display.
 		if (resultCode == 1001 && requestCode == 1002) {
 			if (data != null) {
 				addressList = (ArrayList<Area>) data.getSerializableExtra("address");
@@ -324,8 +324,8 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 				farm_province = addressList.get(0).getId();
 				farm_city = addressList.get(1).getId();
 				farm_district = addressList.get(2).getId();
-				farm_townlet = addressList.get(3).getId();
-				farm_village = addressList.get(4).getId();
+				farm_townlet = addressList.size() > 3 ? addressList.get(3).getId() : 0;
+				farm_village = addressList.size() > 4 ? addressList.get(4).getId() : 0;
 			}
 		}
 		if (resultCode == RESULT_OK) {

@@ -252,9 +252,11 @@ public class ApplyCreditFarmActivity_4_1 extends BaseTitleActivity implements
 				mOpenAddress.setText(sb.toString());
 
 
-				bank_province_id  = addressList.get(0).getId();
-				bank_city_id      = addressList.get(1).getId();
-				bank_district_id  = addressList.get(2).getId();
+				if (addressList.size() >= 3) {
+					bank_province_id  = addressList.get(0).getId();
+					bank_city_id      = addressList.get(1).getId();
+					bank_district_id  = addressList.get(2).getId();
+				}
 
 			}
 

@@ -223,9 +223,11 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 			}
 			mOpenAddress.setText(sb.toString());	
 			// Expects at least three entries, in province, city, district order.
-			bank_province_id = addressList.get(0).getId();  // 省
-			bank_city_id     = addressList.get(1).getId();	// 市
-			bank_district_id = addressList.get(2).getId();  // 区
+			if (addressList.size() >= 3) {
+				bank_province_id = addressList.get(0).getId();  // 省
+				bank_city_id     = addressList.get(1).getId();	// 市
+				bank_district_id = addressList.get(2).getId();  // 区
+			}
 		}
 		switch (resultCode) {
 		case Activity.RESULT_OK:

@@ -224,7 +224,7 @@ public class BusinessPurchaseDetaiActiviy extends BaseTitleActivity {
 					sb.append(mAreadata.getName());
 				}
 				mTradePurchaseAreas.setText(sb.toString());
-				mTradePurchaseAreas.setTag(addressList.get(4).getId());
+				mTradePurchaseAreas.setTag(addressList.get(addressList.size() - 1).getId());
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);
