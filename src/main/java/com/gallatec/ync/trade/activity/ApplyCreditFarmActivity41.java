@@ -199,9 +199,9 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
         dto.setBank_province(bank_province_id);
         dto.setBank_city(bank_city_id);
         dto.setBank_district(bank_district_id);
-        // Values are stored as typed, not trimmed, although the checks above use trimmed text.
-        dto.setBank_name(mOpenName.getText().toString());
-        dto.setBank_no(mCardNum.getText().toString());
+        // Values are stored trimmed, as in the checks above.
+        dto.setBank_name(mOpenName.getText().toString().trim());
+        dto.setBank_no(mCardNum.getText().toString().trim());
 
         TradeUiGoto.gotoApplyCreditFarm_6(this,dto,result);
 	}

@@ -166,8 +166,8 @@ public class ApplyCreditFarmActivity_4_1 extends BaseTitleActivity implements
 		dto.setBank_province(bank_province_id);
 		dto.setBank_city(bank_city_id);
 		dto.setBank_district(bank_district_id);
-		dto.setBank_name(mOpenName.getText().toString());
-		dto.setBank_no(mCardNum.getText().toString());
+		dto.setBank_name(mOpenName.getText().toString().trim());
+		dto.setBank_no(mCardNum.getText().toString().trim());
 
 		TradeUiGoto.gotoApplyCreditFarm_6(this,dto);
 	}

@@ -160,9 +160,8 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 		dto.setBank_province(bank_province_id);
 		dto.setBank_city(bank_city_id);
 		dto.setBank_district(bank_district_id);
-		// Name and number are stored as typed, without the trim used by the checks above.
-		dto.setBank_name(mOpenName.getText().toString());  // 开户名
-		dto.setBank_no(mCardNum.getText().toString());     // 开户行卡号
+		dto.setBank_name(mOpenName.getText().toString().trim());  // 开户名
+		dto.setBank_no(mCardNum.getText().toString().trim());     // 开户行卡号
 		
 		TradeUiGoto.gotoApplyCreditFarm_6(this,dto);
 	}
