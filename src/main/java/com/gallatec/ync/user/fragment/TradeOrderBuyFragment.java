@@ -114,7 +114,9 @@ public class TradeOrderBuyFragment extends BaseListFragment<TradeOrderBuyResult.
 
     @Override
     protected void onForceRefresh() {
-        // Does not reset page or clear the adapter, so the current page is requested again.
+        // Like onRefresh, it resets page and clears the adapter before requesting page 1.
+        page = 1;
+        mAdapter.clear();
         getOrderList();
         super.onForceRefresh();
     }

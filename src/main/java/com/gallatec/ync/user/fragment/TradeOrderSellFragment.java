@@ -114,7 +114,9 @@ public class TradeOrderSellFragment extends BaseListFragment<MyTradeOrderSellRes
 
     @Override
     protected void onForceRefresh() {
-        // Does not reset page or clear the adapter, so the current page is requested again.
+        // Like onRefresh, it resets page and clears the adapter before requesting page 1.
+        page = 1;
+        mAdapter.clear();
         getOrderList();
         super.onForceRefresh();
     }
