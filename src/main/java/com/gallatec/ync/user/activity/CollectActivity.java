@@ -82,12 +82,17 @@ public class CollectActivity extends FragmentActivity implements View.OnClickLis
     private void commitFragment(){
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (lFragment == null) {
+            // Fragments restored from saved state are reused instead of adding new ones.
+            lFragment = (SupplyCollectFragment) getSupportFragmentManager().findFragmentByTag("supply");
+            aFragment = (PurchaseCollectFragment) getSupportFragmentManager().findFragmentByTag("purchase");
+        }
+        if (lFragment == null) {
             lFragment = new SupplyCollectFragment();
-            transaction.add(R.id.user_collect_supply_and_purchase, lFragment);
+            transaction.add(R.id.user_collect_supply_and_purchase, lFragment, "supply");
         } else {
             if (aFragment == null) {
                 aFragment = new PurchaseCollectFragment();
-                transaction.add(R.id.user_collect_supply_and_purchase, aFragment);
+                transaction.add(R.id.user_collect_supply_and_purchase, aFragment, "purchase");
             }
 
         }
