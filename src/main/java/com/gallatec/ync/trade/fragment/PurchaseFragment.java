@@ -226,7 +226,7 @@ public class PurchaseFragment extends BaseExtraFragment implements ExpandableLis
                 @Override
                 public void onSuccess(AreaProvinceResult mResult) {
                     if (mResult.getStatus() == 0) {
-                        if (mResult.getData().size() > 0) {
+                        if (mResult.getData() != null && mResult.getData().size() > 0) {
                             List<AreaProvince> mStationList = mResult.getData();
                             // A 全部 group with id 0 and no children goes first, before saving, so
                             // the stored list already holds it and the stored-list path above does
