@@ -90,6 +90,16 @@ public class PurchaseAddActivity extends BaseTitleActivity
 		return R.layout.trade_purchase_activity;
 	}
 
+	@Override protected void onDestroy()
+	{
+		// An open unit window must not outlive the window it is attached to.
+		if (unitWindow != null)
+		{
+			unitWindow.dissmiss();
+		}
+		super.onDestroy();
+	}
+
 	@Override protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
