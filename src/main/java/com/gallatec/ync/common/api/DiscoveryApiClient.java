@@ -77,11 +77,11 @@ public class DiscoveryApiClient extends BaseApiClient {
 	}
 
 	// 卖家详细
-	public static void qurryZxm(Context context, GetZsmJgDTO getWtxqDTO,
+	public static void qurryZxm(Context context, GetZsmJgDTO getZsmJgDTO,
 			CallBack<ZsmResult> callBack) {
 		AsyncCallBack<ZsmResult> asyncCallback = new AsyncCallBack<ZsmResult>(
 				context, callBack, ZsmResult.class);
-		post(context, getAbsoluteUrl("mdg/sell/getSellInfo"), getWtxqDTO,
+		post(context, getAbsoluteUrl("mdg/sell/getSellInfo"), getZsmJgDTO,
 				asyncCallback);
 	}
 

@@ -48,7 +48,7 @@ public class MeasureKeyActivity extends BaseTitleActivity {
      * Carries the lat/lng for the station query. It is created in initView, which must run before
      * initData calls getMeasureInfo.
      */
-    private MeasureDTO mPagingDTO;
+    private MeasureDTO mMeasureDTO;
     /**
      * Stays 0.0 until a fix is read. The query is only sent after both values have been
      * overwritten with a real fix.
@@ -62,7 +62,7 @@ public class MeasureKeyActivity extends BaseTitleActivity {
     private MeasureEntity measureEntity;
     @Override
     public void initView() {
-        mPagingDTO = new MeasureDTO();
+        mMeasureDTO = new MeasureDTO();
         mTvTradePurchaseSubmit.setOnClickListener(this);
     }
 
@@ -92,13 +92,13 @@ public class MeasureKeyActivity extends BaseTitleActivity {
             if(location!=null){
                  latitude = location.getLatitude();
                  longitude = location.getLongitude();
-                mPagingDTO.setLat(latitude);
-                mPagingDTO.setLng(longitude);
+                mMeasureDTO.setLat(latitude);
+                mMeasureDTO.setLng(longitude);
                 //发起请求获取数据
                 showDialogLoading();
                 // The loading dialog is hidden on both success and error, so it never stays up
                 // after a reply.
-                KeyCloudApiClient.getStationInfo(this,mPagingDTO,new CallBack<MeasureResult>(){
+                KeyCloudApiClient.getStationInfo(this,mMeasureDTO,new CallBack<MeasureResult>(){
                     @Override
                     public void onSuccess(MeasureResult measureResult) {
                         hideDialogLoading();
@@ -159,11 +159,11 @@ public class MeasureKeyActivity extends BaseTitleActivity {
                 if(location!=null){
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
-                    mPagingDTO.setLat(latitude);
-                    mPagingDTO.setLng(longitude);
+                    mMeasureDTO.setLat(latitude);
+                    mMeasureDTO.setLng(longitude);
                     //发起请求获取数据
                     showDialogLoading();
-                    KeyCloudApiClient.getStationInfo(this,mPagingDTO,new CallBack<MeasureResult>(){
+                    KeyCloudApiClient.getStationInfo(this,mMeasureDTO,new CallBack<MeasureResult>(){
                         @Override
                         public void onSuccess(MeasureResult measureResult) {
                             hideDialogLoading();
@@ -230,11 +230,11 @@ public class MeasureKeyActivity extends BaseTitleActivity {
             if(location!=null){
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
-                mPagingDTO.setLat(latitude);
-                mPagingDTO.setLng(longitude);
+                mMeasureDTO.setLat(latitude);
+                mMeasureDTO.setLng(longitude);
                 //发起请求获取数据
                 showDialogLoading();
-                KeyCloudApiClient.getStationInfo(this,mPagingDTO,new CallBack<MeasureResult>(){
+                KeyCloudApiClient.getStationInfo(this,mMeasureDTO,new CallBack<MeasureResult>(){
                     @Override
                     public void onSuccess(MeasureResult measureResult) {
                         hideDialogLoading();

@@ -105,8 +105,8 @@ public class CompleteInfoDefActivity extends BaseTitleActivity
 
     private void getInfomation() {
         showDialogLoading();
-        OneRequest drawableRequest = new OneRequest();
-        TradeApiClient.getInfomation(this, drawableRequest, new CallBack<TradeInfomationResult>() {
+        OneRequest request = new OneRequest();
+        TradeApiClient.getInfomation(this, request, new CallBack<TradeInfomationResult>() {
             @Override
             public void onSuccess(TradeInfomationResult result) {
                 // Status 0 is the only case that updates the views. On any other status the old

@@ -47,11 +47,11 @@ public class LogisticsBaseAdapter extends BaseListAdapter<LinesEntity>{
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		// All four fields must be non-null, since equals is called on each of them.
-		LinesEntity supplyListEntity = getItem(position);
-		viewHolder.mName.setText(supplyListEntity.getStart_dname().equals("")?"暂无":supplyListEntity.getStart_dname());
-		viewHolder.mTradeQuotationDifTv.setText(supplyListEntity.getBox_type().equals("")? "暂无":supplyListEntity.getBox_type());
-		viewHolder.mTradeQuotationDifTv2.setText(supplyListEntity.getBody_type().equals("")?"暂无":supplyListEntity.getBody_type());
-		viewHolder.mTtradeQuotationprice.setText(supplyListEntity.getEnd_dname().equals("")?"暂无":supplyListEntity.getEnd_dname());
+		LinesEntity line = getItem(position);
+		viewHolder.mName.setText(line.getStart_dname().equals("")?"暂无":line.getStart_dname());
+		viewHolder.mTradeQuotationDifTv.setText(line.getBox_type().equals("")? "暂无":line.getBox_type());
+		viewHolder.mTradeQuotationDifTv2.setText(line.getBody_type().equals("")?"暂无":line.getBody_type());
+		viewHolder.mTtradeQuotationprice.setText(line.getEnd_dname().equals("")?"暂无":line.getEnd_dname());
 		return convertView;
 	}
 	private static class ViewHolder{

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class LogisticsListFragment extends BaseListFragment<LinesEntity> {
 
-    private LogisticsBaseAdapter mBusinessAdapter;
+    private LogisticsBaseAdapter mLogisticsAdapter;
     private LogisticsListDTO arguments = new LogisticsListDTO();
     private static int mType;
     /**
@@ -128,8 +128,8 @@ public class LogisticsListFragment extends BaseListFragment<LinesEntity> {
 
     @Override
     public BaseListAdapter createAdapter() {
-        mBusinessAdapter = new LogisticsBaseAdapter(getActivity());
-        return mBusinessAdapter;
+        mLogisticsAdapter = new LogisticsBaseAdapter(getActivity());
+        return mLogisticsAdapter;
     }
 
 

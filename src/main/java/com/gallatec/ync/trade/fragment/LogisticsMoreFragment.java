@@ -49,7 +49,7 @@ public class LogisticsMoreFragment extends BaseExtraFragment implements ChooserL
 
     private int addressType = 0;
     private int classifyType = 0;
-    LogisticsListFragment mSupplyListFragment;
+    LogisticsListFragment mLogisticsListFragment;
     /**
      * mType, mContext, mColor and titleLst are static and set by newInstance, so every instance
      * shares them and the latest call decides.
@@ -100,8 +100,8 @@ public class LogisticsMoreFragment extends BaseExtraFragment implements ChooserL
     private void replaceSupplyFragment() {
         // Passes these list objects as they are. Later picks assign new lists here instead of
         // changing these ones.
-        mSupplyListFragment = LogisticsListFragment.newInstance(mType, mStartIds,mEndIds);
-        commitSupplyFragment(mSupplyListFragment);
+        mLogisticsListFragment = LogisticsListFragment.newInstance(mType, mStartIds,mEndIds);
+        commitSupplyFragment(mLogisticsListFragment);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.gallatec.ync.common.utils.camera.MyDialogView;
  */
 public class DialogCollectView extends MyDialogView {
 
-	private OnClickListener cameraListener;
-	private OnClickListener ablumListener;
+	private OnClickListener cleanListener;
+	private OnClickListener lookListener;
 	private Button btnClean;
 	private Button btnLook;
 	private Button btnCancle;
@@ -61,8 +61,8 @@ public class DialogCollectView extends MyDialogView {
 
 				// The listener is read at click time, so setCleanCollect can be called after
 				// construction and still take effect.
-				if (cameraListener != null) {
-					cameraListener.onClick(v);
+				if (cleanListener != null) {
+					cleanListener.onClick(v);
 				}
 
 				// The dialog closes even when no listener is set.
@@ -76,8 +76,8 @@ public class DialogCollectView extends MyDialogView {
 			@Override
 			public void onClick(View v) {
 
-				if (ablumListener != null) {
-					ablumListener.onClick(v);
+				if (lookListener != null) {
+					lookListener.onClick(v);
 				}
 
 				if (mExitDialog != null)
@@ -103,12 +103,12 @@ public class DialogCollectView extends MyDialogView {
 	 * Returns this so the setters can be chained.
 	 */
 	public DialogCollectView setCleanCollect(OnClickListener listener) {
-		this.cameraListener = listener;
+		this.cleanListener = listener;
 		return this;
 	}
 
 	public DialogCollectView setLookDetail(OnClickListener listener) {
-		this.ablumListener = listener;
+		this.lookListener = listener;
 		return this;
 	}
 }
