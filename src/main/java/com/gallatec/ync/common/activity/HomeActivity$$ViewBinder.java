@@ -1,9 +1,6 @@
 package com.gallatec.ync.common.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,15 +17,15 @@ public class HomeActivity$$ViewBinder<T extends com.gallatec.ync.common.activity
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rly_home, "field 'mRlyHome'");
-    target.mRlyHome = (RelativeLayout) finder.castView(view, R.id.rly_home, "field 'mRlyHome'");
+    target.mRlyHome = finder.castView(view, R.id.rly_home, "field 'mRlyHome'");
     view = finder.findRequiredView(source, R.id.btn_supply, "field 'mBtnSupply'");
-    target.mBtnSupply = (TextView) finder.castView(view, R.id.btn_supply, "field 'mBtnSupply'");
+    target.mBtnSupply = finder.castView(view, R.id.btn_supply, "field 'mBtnSupply'");
     view = finder.findRequiredView(source, R.id.btn_purchase, "field 'mBtnPurchase'");
-    target.mBtnPurchase = (TextView) finder.castView(view, R.id.btn_purchase, "field 'mBtnPurchase'");
+    target.mBtnPurchase = finder.castView(view, R.id.btn_purchase, "field 'mBtnPurchase'");
     view = finder.findRequiredView(source, R.id.btn_menu, "field 'mBtnMenu'");
-    target.mBtnMenu = (LinearLayout) finder.castView(view, R.id.btn_menu, "field 'mBtnMenu'");
+    target.mBtnMenu = finder.castView(view, R.id.btn_menu, "field 'mBtnMenu'");
     view = finder.findRequiredView(source, R.id.btn_market, "field 'mBtnMarket'");
-    target.mBtnMarket = (LinearLayout) finder.castView(view, R.id.btn_market, "field 'mBtnMarket'");
+    target.mBtnMarket = finder.castView(view, R.id.btn_market, "field 'mBtnMarket'");
   }
 
   /**

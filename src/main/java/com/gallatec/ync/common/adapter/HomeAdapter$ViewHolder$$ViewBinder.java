@@ -1,13 +1,10 @@
 package com.gallatec.ync.common.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.gallatec.ync.R;
-import com.gallatec.ync.common.widget.NoScrollGridView;
 
 /**
  * Binds the HomeAdapter.ViewHolder fields by view id. ButterKnife.bind locates this class by its
@@ -21,13 +18,13 @@ public class HomeAdapter$ViewHolder$$ViewBinder<T extends HomeAdapter.ViewHolder
     view = finder.findRequiredView(source, R.id.home_hot_img, "field 'mHomeHotImg'");
     target.mHomeHotImg = view;
     view = finder.findRequiredView(source, R.id.tv_home_hot_title, "field 'mTvHomeHotTitle'");
-    target.mTvHomeHotTitle = (TextView) finder.castView(view, R.id.tv_home_hot_title, "field 'mTvHomeHotTitle'");
+    target.mTvHomeHotTitle = finder.castView(view, R.id.tv_home_hot_title, "field 'mTvHomeHotTitle'");
     view = finder.findRequiredView(source, R.id.iv_home_hot_enter, "field 'mIvHomeHotEnter'");
-    target.mIvHomeHotEnter = (ImageView) finder.castView(view, R.id.iv_home_hot_enter, "field 'mIvHomeHotEnter'");
+    target.mIvHomeHotEnter = finder.castView(view, R.id.iv_home_hot_enter, "field 'mIvHomeHotEnter'");
     view = finder.findRequiredView(source, R.id.tv_home_hot_more, "field 'mTvHomeHotMore'");
-    target.mTvHomeHotMore = (TextView) finder.castView(view, R.id.tv_home_hot_more, "field 'mTvHomeHotMore'");
+    target.mTvHomeHotMore = finder.castView(view, R.id.tv_home_hot_more, "field 'mTvHomeHotMore'");
     view = finder.findRequiredView(source, R.id.gv_home_hot, "field 'mGvHomeHot'");
-    target.mGvHomeHot = (NoScrollGridView) finder.castView(view, R.id.gv_home_hot, "field 'mGvHomeHot'");
+    target.mGvHomeHot = finder.castView(view, R.id.gv_home_hot, "field 'mGvHomeHot'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.gallatec.ync.common.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,9 +14,9 @@ public class HomeSortAdapter$ViewHolder$$ViewBinder<T extends HomeSortAdapter.Vi
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_home_img, "field 'mIvHomeImg'");
-    target.mIvHomeImg = (ImageView) finder.castView(view, R.id.iv_home_img, "field 'mIvHomeImg'");
+    target.mIvHomeImg = finder.castView(view, R.id.iv_home_img, "field 'mIvHomeImg'");
     view = finder.findRequiredView(source, R.id.tv_home_text, "field 'mTvHomeText'");
-    target.mTvHomeText = (TextView) finder.castView(view, R.id.tv_home_text, "field 'mTvHomeText'");
+    target.mTvHomeText = finder.castView(view, R.id.tv_home_text, "field 'mTvHomeText'");
   }
 
   @Override public void unbind(T target) {

@@ -4,9 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.gallatec.ync.R;
-import com.gallatec.ync.common.widget.NoScrollGridView;
 
 /**
  * Both views are required, so findRequiredView fails if the layout lacks either id.
@@ -16,8 +14,8 @@ public class BaseNoHeaderScrollFragment$$ViewBinder<T extends BaseNoHeaderScroll
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.prsv_pull, "field 'mPlvBasePull'");
-        target.mPlvBasePull = (PullToRefreshScrollView) finder.castView(view, R.id.prsv_pull, "field 'mPlvBasePull'");
-        target.mGridView = (NoScrollGridView) finder.castView((View) finder.findRequiredView(source, R.id.nsgv_list, "field 'mGridView'"), R.id.nsgv_list, "field 'mGridView'");
+        target.mPlvBasePull = finder.castView(view, R.id.prsv_pull, "field 'mPlvBasePull'");
+        target.mGridView = finder.castView(finder.findRequiredView(source, R.id.nsgv_list, "field 'mGridView'"), R.id.nsgv_list, "field 'mGridView'");
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.gallatec.ync.discovery.fragment;
 
 import android.view.View;
-import android.widget.GridView;
 
 import butterknife.ButterKnife;
 
@@ -11,8 +10,8 @@ public class DiscoveryFragment$$ViewBinder<T extends com.gallatec.ync.discovery.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.gv_discover, "field 'mGvDiscover'");
-    target.mGvDiscover = (GridView) finder.castView(view, R.id.gv_discover, "field 'mGvDiscover'");
+    view = finder.findRequiredView(source, R.id.gv_discover, "field 'mGvDiscover'");
+    target.mGvDiscover = finder.castView(view, R.id.gv_discover, "field 'mGvDiscover'");
   }
 
   @Override

@@ -4,10 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.gallatec.ync.R;
-import com.gallatec.ync.common.widget.HeaderViewPager;
-import com.gallatec.ync.common.widget.NoScrollGridView;
 
 public class BaseScrollFragment$$ViewBinder<T extends BaseScrollFragment> implements ButterKnife.ViewBinder<T> {
   /**
@@ -17,11 +14,11 @@ public class BaseScrollFragment$$ViewBinder<T extends BaseScrollFragment> implem
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.prsv_pull, "field 'mPlvBasePull'");
-    target.mPlvBasePull = (PullToRefreshScrollView) finder.castView(view, R.id.prsv_pull, "field 'mPlvBasePull'");
+    target.mPlvBasePull = finder.castView(view, R.id.prsv_pull, "field 'mPlvBasePull'");
     view = finder.findRequiredView(source, R.id.hvp_header, "field 'mHeaderViewPager'");
-    target.mHeaderViewPager = (HeaderViewPager) finder.castView(view, R.id.hvp_header, "field 'mHeaderViewPager'");
+    target.mHeaderViewPager = finder.castView(view, R.id.hvp_header, "field 'mHeaderViewPager'");
     view = finder.findRequiredView(source, R.id.nsgv_list, "field 'mGridView'");
-    target.mGridView = (NoScrollGridView) finder.castView(view, R.id.nsgv_list, "field 'mGridView'");
+    target.mGridView = finder.castView(view, R.id.nsgv_list, "field 'mGridView'");
   }
 
   /**

@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.gallatec.ync.R;
 
 // Generated code from Butter Knife. Do not modify!
@@ -16,9 +15,9 @@ public class BaseGridFragment$$ViewBinder<T extends BaseGridFragment> implements
     View view;
     // findRequiredView fails with this field description if the id is absent, so both views must
     // exist in the layout given by getLayoutResId.
-    view = (View) finder.findRequiredView(source, R.id.shop_goods_pull_grid, "field 'mPlvBasePull'");
-    target.mPlvBasePull = (PullToRefreshGridView) finder.castView(view, R.id.shop_goods_pull_grid, "field 'mPlvBasePull'");
-    view = (View) finder.findRequiredView(source, R.id.shop_goods_pull_empty, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.shop_goods_pull_grid, "field 'mPlvBasePull'");
+    target.mPlvBasePull = finder.castView(view, R.id.shop_goods_pull_grid, "field 'mPlvBasePull'");
+    view = finder.findRequiredView(source, R.id.shop_goods_pull_empty, "field 'mEmptyView'");
     target.mEmptyView = view;
   }
 

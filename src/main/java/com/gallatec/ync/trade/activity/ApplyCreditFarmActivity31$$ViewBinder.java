@@ -1,7 +1,6 @@
 package com.gallatec.ync.trade.activity;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -18,15 +17,15 @@ public class ApplyCreditFarmActivity31$$ViewBinder<T extends ApplyCreditFarmActi
         View view;
         // findRequiredView fails when an id is missing from the layout, so the layout must define
         // all three.
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_second1_name,
+        view = finder.findRequiredView(source, R.id.trade_apply_second1_name,
                 "field 'mName'");
-        target.mName = (EditText) finder.castView(view, R.id.trade_apply_second1_name, "field 'mName'");
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_second1_id,
+        target.mName = finder.castView(view, R.id.trade_apply_second1_name, "field 'mName'");
+        view = finder.findRequiredView(source, R.id.trade_apply_second1_id,
                 "field 'mId'");
-        target.mId = (EditText) finder.castView(view, R.id.trade_apply_second1_id, "field 'mId'");
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_second1_mobile,
+        target.mId = finder.castView(view, R.id.trade_apply_second1_id, "field 'mId'");
+        view = finder.findRequiredView(source, R.id.trade_apply_second1_mobile,
                 "field 'mMobile'");
-        target.mMobile = (EditText) finder.castView(view, R.id.trade_apply_second1_mobile, "field 'mMobile'");
+        target.mMobile = finder.castView(view, R.id.trade_apply_second1_mobile, "field 'mMobile'");
     }
 
     @Override

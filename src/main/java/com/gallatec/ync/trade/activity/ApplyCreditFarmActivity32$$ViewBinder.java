@@ -20,36 +20,36 @@ public class ApplyCreditFarmActivity32$$ViewBinder<T extends ApplyCreditFarmActi
         View view;
         // findRequiredView fails with the field name in its message when the id is missing, so the
         // layout must define all six ids.
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_companyname,
+        view = finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_companyname,
                 "field 'mCompanyName'");
-        target.mCompanyName = (EditText) finder.castView(view, R.id.trade_apply_other_baseinfo_companyname,
+        target.mCompanyName = finder.castView(view, R.id.trade_apply_other_baseinfo_companyname,
                 "field 'mCompanyName'");
 
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_registenum,
+        view = finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_registenum,
                 "field 'mCompanyRegisterNum'");
-        target.mCompanyRegisterNum = (EditText) finder.castView(view,
+        target.mCompanyRegisterNum = finder.castView(view,
                 R.id.trade_apply_other_baseinfo_registenum, "field 'mCompanyRegisterNum'");
 
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_address,
+        view = finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_address,
                 "field 'mCompanyAddress'");
         // Cast to TextView to match the field type; this view is clicked to open the address
         // picker instead of being typed into.
-        target.mCompanyAddress = (TextView) finder.castView(view, R.id.trade_apply_other_baseinfo_address,
+        target.mCompanyAddress = finder.castView(view, R.id.trade_apply_other_baseinfo_address,
                 "field 'mCompanyAddress'");
 
-        view = (View) finder.findRequiredView(source,
+        view = finder.findRequiredView(source,
                 R.id.trade_apply_other_baseinfo_addressdetail, "field 'mCompanyDetailAddr'");
-        target.mCompanyDetailAddr = (EditText) finder.castView(view,
+        target.mCompanyDetailAddr = finder.castView(view,
                 R.id.trade_apply_other_baseinfo_addressdetail, "field 'mCompanyDetailAddr'");
 
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_faren,
+        view = finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_faren,
                 "field 'mCompanyCorporate'");
-        target.mCompanyCorporate = (EditText) finder.castView(view, R.id.trade_apply_other_baseinfo_faren,
+        target.mCompanyCorporate = finder.castView(view, R.id.trade_apply_other_baseinfo_faren,
                 "field 'mCompanyCorporate'");
 
-        view = (View) finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_personid,
+        view = finder.findRequiredView(source, R.id.trade_apply_other_baseinfo_personid,
                 "field 'mCompanyIdCard'");
-        target.mCompanyIdCard = (EditText) finder.castView(view, R.id.trade_apply_other_baseinfo_personid,
+        target.mCompanyIdCard = finder.castView(view, R.id.trade_apply_other_baseinfo_personid,
                 "field 'mCompanyIdCard'");
 
     }

@@ -1,10 +1,6 @@
 package com.gallatec.ync.trade.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,21 +16,21 @@ public class ApplyCreditFarmActivity41$$ViewBinder<T extends ApplyCreditFarmActi
     View view;
     // findRequiredView throws if the id is absent from the layout. The string names the field in
     // that error.
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_kaihuhang, "field 'mOpenBank'");
-    target.mOpenBank = (TextView) finder.castView(view, R.id.trade_apply_farm_renzhenginfo_kaihuhang, "field 'mOpenBank'");
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_address, "field 'mOpenAddress'");
-    target.mOpenAddress = (TextView) finder.castView(view, R.id.trade_apply_farm_renzhenginfo_address, "field 'mOpenAddress'");
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_openname, "field 'mOpenName'");
-    target.mOpenName = (EditText) finder.castView(view, R.id.trade_apply_farm_renzhenginfo_openname, "field 'mOpenName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_cardnum, "field 'mCardNum'");
-    target.mCardNum = (EditText) finder.castView(view, R.id.trade_apply_farm_renzhenginfo_cardnum, "field 'mCardNum'");
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_idpic, "field 'mIdPic'");
-    target.mIdPic = (ImageView) finder.castView(view, R.id.trade_apply_farm_renzhenginfo_idpic, "field 'mIdPic'");
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_idbeipic, "field 'mIdBeiPic'");
-    target.mIdBeiPic = (ImageView) finder.castView(view, R.id.trade_apply_farm_renzhenginfo_idbeipic, "field 'mIdBeiPic'");
+    view = finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_kaihuhang, "field 'mOpenBank'");
+    target.mOpenBank = finder.castView(view, R.id.trade_apply_farm_renzhenginfo_kaihuhang, "field 'mOpenBank'");
+    view = finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_address, "field 'mOpenAddress'");
+    target.mOpenAddress = finder.castView(view, R.id.trade_apply_farm_renzhenginfo_address, "field 'mOpenAddress'");
+    view = finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_openname, "field 'mOpenName'");
+    target.mOpenName = finder.castView(view, R.id.trade_apply_farm_renzhenginfo_openname, "field 'mOpenName'");
+    view = finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_cardnum, "field 'mCardNum'");
+    target.mCardNum = finder.castView(view, R.id.trade_apply_farm_renzhenginfo_cardnum, "field 'mCardNum'");
+    view = finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_idpic, "field 'mIdPic'");
+    target.mIdPic = finder.castView(view, R.id.trade_apply_farm_renzhenginfo_idpic, "field 'mIdPic'");
+    view = finder.findRequiredView(source, R.id.trade_apply_farm_renzhenginfo_idbeipic, "field 'mIdBeiPic'");
+    target.mIdBeiPic = finder.castView(view, R.id.trade_apply_farm_renzhenginfo_idbeipic, "field 'mIdBeiPic'");
     // This root layout is the anchor the bank drop-down is shown under.
-    view = (View) finder.findRequiredView(source, R.id.apply_credit_4_1_activity, "field 'mApplyCreditFarmActivity_4_1'");
-    target.mApplyCreditFarmActivity_4_1 = (RelativeLayout) finder.castView(view, R.id.apply_credit_4_1_activity, "field 'mApplyCreditFarmActivity_4_1'");
+    view = finder.findRequiredView(source, R.id.apply_credit_4_1_activity, "field 'mApplyCreditFarmActivity_4_1'");
+    target.mApplyCreditFarmActivity_4_1 = finder.castView(view, R.id.apply_credit_4_1_activity, "field 'mApplyCreditFarmActivity_4_1'");
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.gallatec.ync.trade.activity;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -15,12 +14,12 @@ public class ApplyCreditFarmActivity42$$ViewBinder<T extends ApplyCreditFarmActi
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the layout lacks this id. The string names the field in the error.
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_other_contactperson_name, "field 'mName'");
-    target.mName = (EditText) finder.castView(view, R.id.trade_apply_other_contactperson_name, "field 'mName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_other_contactperson_mobile, "field 'mMobile'");
-    target.mMobile = (EditText) finder.castView(view, R.id.trade_apply_other_contactperson_mobile, "field 'mMobile'");
-    view = (View) finder.findRequiredView(source, R.id.trade_apply_other_contactperson_chuanzhen, "field 'mChuanzhen'");
-    target.mChuanzhen = (EditText) finder.castView(view, R.id.trade_apply_other_contactperson_chuanzhen, "field 'mChuanzhen'");
+    view = finder.findRequiredView(source, R.id.trade_apply_other_contactperson_name, "field 'mName'");
+    target.mName = finder.castView(view, R.id.trade_apply_other_contactperson_name, "field 'mName'");
+    view = finder.findRequiredView(source, R.id.trade_apply_other_contactperson_mobile, "field 'mMobile'");
+    target.mMobile = finder.castView(view, R.id.trade_apply_other_contactperson_mobile, "field 'mMobile'");
+    view = finder.findRequiredView(source, R.id.trade_apply_other_contactperson_chuanzhen, "field 'mChuanzhen'");
+    target.mChuanzhen = finder.castView(view, R.id.trade_apply_other_contactperson_chuanzhen, "field 'mChuanzhen'");
   }
 
   @Override

@@ -1,9 +1,6 @@
 package com.gallatec.ync.trade.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,17 +15,17 @@ public class BusinessSupplyPurchaseActiviy$$ViewBinder<T extends com.gallatec.yn
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.trade_supply_mobile, "field 'mTradeSupplyMobile'");
-    target.mTradeSupplyMobile = (EditText) finder.castView(view, R.id.trade_supply_mobile, "field 'mTradeSupplyMobile'");
+    target.mTradeSupplyMobile = finder.castView(view, R.id.trade_supply_mobile, "field 'mTradeSupplyMobile'");
     view = finder.findRequiredView(source, R.id.trade_supply_num, "field 'mTradeSupplyNum'");
-    target.mTradeSupplyNum = (EditText) finder.castView(view, R.id.trade_supply_num, "field 'mTradeSupplyNum'");
+    target.mTradeSupplyNum = finder.castView(view, R.id.trade_supply_num, "field 'mTradeSupplyNum'");
     view = finder.findRequiredView(source, R.id.trade_supply_personname, "field 'mTradeSupplyPersonname'");
-    target.mTradeSupplyPersonname = (EditText) finder.castView(view, R.id.trade_supply_personname, "field 'mTradeSupplyPersonname'");
+    target.mTradeSupplyPersonname = finder.castView(view, R.id.trade_supply_personname, "field 'mTradeSupplyPersonname'");
     view = finder.findRequiredView(source, R.id.trade_supply_areas, "field 'mTradeSupplyAreas'");
-    target.mTradeSupplyAreas = (TextView) finder.castView(view, R.id.trade_supply_areas, "field 'mTradeSupplyAreas'");
+    target.mTradeSupplyAreas = finder.castView(view, R.id.trade_supply_areas, "field 'mTradeSupplyAreas'");
     view = finder.findRequiredView(source, R.id.tv_trade_supply_submit, "field 'mTvTradeSupplySubmit'");
-    target.mTvTradeSupplySubmit = (Button) finder.castView(view, R.id.tv_trade_supply_submit, "field 'mTvTradeSupplySubmit'");
+    target.mTvTradeSupplySubmit = finder.castView(view, R.id.tv_trade_supply_submit, "field 'mTvTradeSupplySubmit'");
     view = finder.findRequiredView(source, R.id.trade_supply_engineer_phonenum, "field 'tradeSupplyEngineerPhonenum'");
-    target.tradeSupplyEngineerPhonenum = (EditText) finder.castView(view, R.id.trade_supply_engineer_phonenum, "field 'tradeSupplyEngineerPhonenum'");
+    target.tradeSupplyEngineerPhonenum = finder.castView(view, R.id.trade_supply_engineer_phonenum, "field 'tradeSupplyEngineerPhonenum'");
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.gallatec.ync.trade.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,69 +16,69 @@ public class LookCreditFarmActivity$$ViewBinder<T extends LookCreditFarmActivity
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_user_identity, "field 'mUserIdentity'");
-    target.mUserIdentity = (TextView) finder.castView(view, R.id.trade_farm_look_user_identity, "field 'mUserIdentity'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_user_name, "field 'mUserName'");
-    target.mUserName = (TextView) finder.castView(view, R.id.trade_farm_look_user_name, "field 'mUserName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_id_card, "field 'mIdCard'");
-    target.mIdCard = (TextView) finder.castView(view, R.id.trade_farm_look_id_card, "field 'mIdCard'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_mobile, "field 'mMobile'");
-    target.mMobile = (TextView) finder.castView(view, R.id.trade_farm_look_mobile, "field 'mMobile'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_company_name, "field 'mCompanyName'");
-    target.mCompanyName = (TextView) finder.castView(view, R.id.trade_farm_look_company_name, "field 'mCompanyName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_company_no, "field 'mCompanyNo'");
-    target.mCompanyNo = (TextView) finder.castView(view, R.id.trade_farm_look_company_no, "field 'mCompanyNo'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_company_addr, "field 'mCompanyAddr'");
-    target.mCompanyAddr = (TextView) finder.castView(view, R.id.trade_farm_look_company_addr, "field 'mCompanyAddr'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_company_detail_addr, "field 'mCompanyDetailAddr'");
-    target.mCompanyDetailAddr = (TextView) finder.castView(view, R.id.trade_farm_look_company_detail_addr, "field 'mCompanyDetailAddr'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_corporate_name, "field 'mCompanyCorporateName'");
-    target.mCompanyCorporateName = (TextView) finder.castView(view, R.id.trade_farm_look_corporate_name, "field 'mCompanyCorporateName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_corporate_id_card, "field 'mCompanyCorporateIdCard'");
-    target.mCompanyCorporateIdCard = (TextView) finder.castView(view, R.id.trade_farm_look_corporate_id_card, "field 'mCompanyCorporateIdCard'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_contact_name, "field 'mCompanyContactName'");
-    target.mCompanyContactName = (TextView) finder.castView(view, R.id.trade_farm_look_contact_name, "field 'mCompanyContactName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_contact_mobile, "field 'mCompanyContactMobile'");
-    target.mCompanyContactMobile = (TextView) finder.castView(view, R.id.trade_farm_look_contact_mobile, "field 'mCompanyContactMobile'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_contact_fax, "field 'mContactFax'");
-    target.mContactFax = (TextView) finder.castView(view, R.id.trade_farm_look_contact_fax, "field 'mContactFax'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_bank_name, "field 'mBankName'");
-    target.mBankName = (TextView) finder.castView(view, R.id.trade_farm_look_bank_name, "field 'mBankName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_bank_address, "field 'mBankAddr'");
-    target.mBankAddr = (TextView) finder.castView(view, R.id.trade_farm_look_bank_address, "field 'mBankAddr'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_bank_person, "field 'mBankPerson'");
-    target.mBankPerson = (TextView) finder.castView(view, R.id.trade_farm_look_bank_person, "field 'mBankPerson'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_bank_no, "field 'mBankNo'");
-    target.mBankNo = (TextView) finder.castView(view, R.id.trade_farm_look_bank_no, "field 'mBankNo'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_name, "field 'mFarmName'");
-    target.mFarmName = (TextView) finder.castView(view, R.id.trade_farm_look_farm_name, "field 'mFarmName'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_address, "field 'mFarmAddress'");
-    target.mFarmAddress = (TextView) finder.castView(view, R.id.trade_farm_look_farm_address, "field 'mFarmAddress'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_detail_addr, "field 'mFarmDetailAddr'");
-    target.mFarmDetailAddr = (TextView) finder.castView(view, R.id.trade_farm_look_farm_detail_addr, "field 'mFarmDetailAddr'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_area, "field 'mFarmArea'");
-    target.mFarmArea = (TextView) finder.castView(view, R.id.trade_farm_look_farm_area, "field 'mFarmArea'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_category, "field 'mFarmCategory'");
-    target.mFarmCategory = (TextView) finder.castView(view, R.id.trade_farm_look_farm_category, "field 'mFarmCategory'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_resource, "field 'mFarmResource'");
-    target.mFarmResource = (TextView) finder.castView(view, R.id.trade_farm_look_farm_resource, "field 'mFarmResource'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_year, "field 'mFarmYear'");
-    target.mFarmYear = (TextView) finder.castView(view, R.id.trade_farm_look_farm_year, "field 'mFarmYear'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_farm_desc, "field 'mFarmDesc'");
-    target.mFarmDesc = (TextView) finder.castView(view, R.id.trade_farm_look_farm_desc, "field 'mFarmDesc'");
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_basic_layout1, "field 'mLayout1'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_user_identity, "field 'mUserIdentity'");
+    target.mUserIdentity = finder.castView(view, R.id.trade_farm_look_user_identity, "field 'mUserIdentity'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_user_name, "field 'mUserName'");
+    target.mUserName = finder.castView(view, R.id.trade_farm_look_user_name, "field 'mUserName'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_id_card, "field 'mIdCard'");
+    target.mIdCard = finder.castView(view, R.id.trade_farm_look_id_card, "field 'mIdCard'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_mobile, "field 'mMobile'");
+    target.mMobile = finder.castView(view, R.id.trade_farm_look_mobile, "field 'mMobile'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_company_name, "field 'mCompanyName'");
+    target.mCompanyName = finder.castView(view, R.id.trade_farm_look_company_name, "field 'mCompanyName'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_company_no, "field 'mCompanyNo'");
+    target.mCompanyNo = finder.castView(view, R.id.trade_farm_look_company_no, "field 'mCompanyNo'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_company_addr, "field 'mCompanyAddr'");
+    target.mCompanyAddr = finder.castView(view, R.id.trade_farm_look_company_addr, "field 'mCompanyAddr'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_company_detail_addr, "field 'mCompanyDetailAddr'");
+    target.mCompanyDetailAddr = finder.castView(view, R.id.trade_farm_look_company_detail_addr, "field 'mCompanyDetailAddr'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_corporate_name, "field 'mCompanyCorporateName'");
+    target.mCompanyCorporateName = finder.castView(view, R.id.trade_farm_look_corporate_name, "field 'mCompanyCorporateName'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_corporate_id_card, "field 'mCompanyCorporateIdCard'");
+    target.mCompanyCorporateIdCard = finder.castView(view, R.id.trade_farm_look_corporate_id_card, "field 'mCompanyCorporateIdCard'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_contact_name, "field 'mCompanyContactName'");
+    target.mCompanyContactName = finder.castView(view, R.id.trade_farm_look_contact_name, "field 'mCompanyContactName'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_contact_mobile, "field 'mCompanyContactMobile'");
+    target.mCompanyContactMobile = finder.castView(view, R.id.trade_farm_look_contact_mobile, "field 'mCompanyContactMobile'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_contact_fax, "field 'mContactFax'");
+    target.mContactFax = finder.castView(view, R.id.trade_farm_look_contact_fax, "field 'mContactFax'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_bank_name, "field 'mBankName'");
+    target.mBankName = finder.castView(view, R.id.trade_farm_look_bank_name, "field 'mBankName'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_bank_address, "field 'mBankAddr'");
+    target.mBankAddr = finder.castView(view, R.id.trade_farm_look_bank_address, "field 'mBankAddr'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_bank_person, "field 'mBankPerson'");
+    target.mBankPerson = finder.castView(view, R.id.trade_farm_look_bank_person, "field 'mBankPerson'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_bank_no, "field 'mBankNo'");
+    target.mBankNo = finder.castView(view, R.id.trade_farm_look_bank_no, "field 'mBankNo'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_name, "field 'mFarmName'");
+    target.mFarmName = finder.castView(view, R.id.trade_farm_look_farm_name, "field 'mFarmName'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_address, "field 'mFarmAddress'");
+    target.mFarmAddress = finder.castView(view, R.id.trade_farm_look_farm_address, "field 'mFarmAddress'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_detail_addr, "field 'mFarmDetailAddr'");
+    target.mFarmDetailAddr = finder.castView(view, R.id.trade_farm_look_farm_detail_addr, "field 'mFarmDetailAddr'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_area, "field 'mFarmArea'");
+    target.mFarmArea = finder.castView(view, R.id.trade_farm_look_farm_area, "field 'mFarmArea'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_category, "field 'mFarmCategory'");
+    target.mFarmCategory = finder.castView(view, R.id.trade_farm_look_farm_category, "field 'mFarmCategory'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_resource, "field 'mFarmResource'");
+    target.mFarmResource = finder.castView(view, R.id.trade_farm_look_farm_resource, "field 'mFarmResource'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_year, "field 'mFarmYear'");
+    target.mFarmYear = finder.castView(view, R.id.trade_farm_look_farm_year, "field 'mFarmYear'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_farm_desc, "field 'mFarmDesc'");
+    target.mFarmDesc = finder.castView(view, R.id.trade_farm_look_farm_desc, "field 'mFarmDesc'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_basic_layout1, "field 'mLayout1'");
     // mLayout1 and mLayout2 are declared as plain View, so they are assigned without a cast and
     // may be any view type in the layout.
     target.mLayout1 = view;
-    view = (View) finder.findRequiredView(source, R.id.trade_farm_look_basic_layout2, "field 'mLayout2'");
+    view = finder.findRequiredView(source, R.id.trade_farm_look_basic_layout2, "field 'mLayout2'");
     target.mLayout2 = view;
-    view = (View) finder.findRequiredView(source, R.id.trade_look_farm_idpic, "field 'mIdpicGV'");
+    view = finder.findRequiredView(source, R.id.trade_look_farm_idpic, "field 'mIdpicGV'");
     // The layout must use NoScrollGridView for these three ids, or castView fails at bind time.
-    target.mIdpicGV = (NoScrollGridView) finder.castView(view, R.id.trade_look_farm_idpic, "field 'mIdpicGV'");
-    view = (View) finder.findRequiredView(source, R.id.trade_look_farm_farmpic, "field 'mFarmpicGV'");
-    target.mFarmpicGV = (NoScrollGridView) finder.castView(view, R.id.trade_look_farm_farmpic, "field 'mFarmpicGV'");
-    view = (View) finder.findRequiredView(source, R.id.trade_look_farm_contractpic, "field 'mContractpicGV'");
-    target.mContractpicGV = (NoScrollGridView) finder.castView(view, R.id.trade_look_farm_contractpic, "field 'mContractpicGV'");
+    target.mIdpicGV = finder.castView(view, R.id.trade_look_farm_idpic, "field 'mIdpicGV'");
+    view = finder.findRequiredView(source, R.id.trade_look_farm_farmpic, "field 'mFarmpicGV'");
+    target.mFarmpicGV = finder.castView(view, R.id.trade_look_farm_farmpic, "field 'mFarmpicGV'");
+    view = finder.findRequiredView(source, R.id.trade_look_farm_contractpic, "field 'mContractpicGV'");
+    target.mContractpicGV = finder.castView(view, R.id.trade_look_farm_contractpic, "field 'mContractpicGV'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.gallatec.ync.trade.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,13 +10,13 @@ public class SupplyFragment$$ViewBinder<T extends SupplyFragment> implements But
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.layout_common_business_address, "field 'mLayoutCommonBusinessAddress'");
-    target.mLayoutCommonBusinessAddress = (LinearLayout) finder.castView(view, R.id.layout_common_business_address, "field 'mLayoutCommonBusinessAddress'");
+    target.mLayoutCommonBusinessAddress = finder.castView(view, R.id.layout_common_business_address, "field 'mLayoutCommonBusinessAddress'");
     view = finder.findRequiredView(source, R.id.tv_common_business_address, "field 'mTvCommonBusinessAddress'");
-    target.mTvCommonBusinessAddress = (TextView) finder.castView(view, R.id.tv_common_business_address, "field 'mTvCommonBusinessAddress'");
+    target.mTvCommonBusinessAddress = finder.castView(view, R.id.tv_common_business_address, "field 'mTvCommonBusinessAddress'");
     view = finder.findRequiredView(source, R.id.tv_common_business_classify, "field 'mTvCommonBusinessClassify'");
-    target.mTvCommonBusinessClassify = (TextView) finder.castView(view, R.id.tv_common_business_classify, "field 'mTvCommonBusinessClassify'");
+    target.mTvCommonBusinessClassify = finder.castView(view, R.id.tv_common_business_classify, "field 'mTvCommonBusinessClassify'");
     view = finder.findRequiredView(source, R.id.layout_common_business_classify, "field 'mLayoutCommonBusinessClassify'");
-    target.mLayoutCommonBusinessClassify = (LinearLayout) finder.castView(view, R.id.layout_common_business_classify, "field 'mLayoutCommonBusinessClassify'");
+    target.mLayoutCommonBusinessClassify = finder.castView(view, R.id.layout_common_business_classify, "field 'mLayoutCommonBusinessClassify'");
   }
 
   /**

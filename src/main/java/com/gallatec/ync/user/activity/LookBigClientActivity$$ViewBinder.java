@@ -19,40 +19,40 @@ public class LookBigClientActivity$$ViewBinder<T extends LookBigClientActivity> 
     // findRequiredView throws with the field name in the message if the id is absent from the
     // inflated layout, so every id here must exist there. castView likewise throws if the view is
     // not the field's type (TextView or ImageView).
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_user_name, "field 'mUserName'");
-    target.mUserName = (TextView) finder.castView(view, R.id.user_big_client_look_user_name, "field 'mUserName'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_id_card, "field 'mIdCard'");
-    target.mIdCard = (TextView) finder.castView(view, R.id.user_big_client_look_id_card, "field 'mIdCard'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_address, "field 'mAddr'");
-    target.mAddr = (TextView) finder.castView(view, R.id.user_big_client_look_address, "field 'mAddr'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_address_detail, "field 'mAddrDetail'");
-    target.mAddrDetail = (TextView) finder.castView(view, R.id.user_big_client_look_address_detail, "field 'mAddrDetail'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_crop_cate, "field 'mCropCate'");
-    target.mCropCate = (TextView) finder.castView(view, R.id.user_big_client_look_crop_cate, "field 'mCropCate'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_area, "field 'mArea'");
-    target.mArea = (TextView) finder.castView(view, R.id.user_big_client_look_area, "field 'mArea'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_bank_name, "field 'mBankName'");
-    target.mBankName = (TextView) finder.castView(view, R.id.user_big_client_look_bank_name, "field 'mBankName'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_bank_type, "field 'mBankType'");
-    target.mBankType = (TextView) finder.castView(view, R.id.user_big_client_look_bank_type, "field 'mBankType'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_bank_account, "field 'mBankAccount'");
-    target.mBankAccount = (TextView) finder.castView(view, R.id.user_big_client_look_bank_account, "field 'mBankAccount'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_bank_no, "field 'mBankNo'");
-    target.mBankNo = (TextView) finder.castView(view, R.id.user_big_client_look_bank_no, "field 'mBankNo'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_liaison_name, "field 'mLiaisonName'");
-    target.mLiaisonName = (TextView) finder.castView(view, R.id.user_big_client_look_liaison_name, "field 'mLiaisonName'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_liaison_mobile, "field 'mLiaisonMobile'");
-    target.mLiaisonMobile = (TextView) finder.castView(view, R.id.user_big_client_look_liaison_mobile, "field 'mLiaisonMobile'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_liaison_no, "field 'mLiaisonNo'");
-    target.mLiaisonNo = (TextView) finder.castView(view, R.id.user_big_client_look_liaison_no, "field 'mLiaisonNo'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_ss_sn, "field 'mSSSn'");
-    target.mSSSn = (TextView) finder.castView(view, R.id.user_big_client_look_ss_sn, "field 'mSSSn'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_idcard_pic, "field 'mIdCardPic'");
-    target.mIdCardPic = (ImageView) finder.castView(view, R.id.user_big_client_look_idcard_pic, "field 'mIdCardPic'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_area_pic, "field 'mAreaPic'");
-    target.mAreaPic = (ImageView) finder.castView(view, R.id.user_big_client_look_area_pic, "field 'mAreaPic'");
-    view = (View) finder.findRequiredView(source, R.id.user_big_client_look_approve_tm, "field 'mApproveTm'");
-    target.mApproveTm = (TextView) finder.castView(view, R.id.user_big_client_look_approve_tm, "field 'mApproveTm'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_user_name, "field 'mUserName'");
+    target.mUserName = finder.castView(view, R.id.user_big_client_look_user_name, "field 'mUserName'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_id_card, "field 'mIdCard'");
+    target.mIdCard = finder.castView(view, R.id.user_big_client_look_id_card, "field 'mIdCard'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_address, "field 'mAddr'");
+    target.mAddr = finder.castView(view, R.id.user_big_client_look_address, "field 'mAddr'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_address_detail, "field 'mAddrDetail'");
+    target.mAddrDetail = finder.castView(view, R.id.user_big_client_look_address_detail, "field 'mAddrDetail'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_crop_cate, "field 'mCropCate'");
+    target.mCropCate = finder.castView(view, R.id.user_big_client_look_crop_cate, "field 'mCropCate'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_area, "field 'mArea'");
+    target.mArea = finder.castView(view, R.id.user_big_client_look_area, "field 'mArea'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_bank_name, "field 'mBankName'");
+    target.mBankName = finder.castView(view, R.id.user_big_client_look_bank_name, "field 'mBankName'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_bank_type, "field 'mBankType'");
+    target.mBankType = finder.castView(view, R.id.user_big_client_look_bank_type, "field 'mBankType'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_bank_account, "field 'mBankAccount'");
+    target.mBankAccount = finder.castView(view, R.id.user_big_client_look_bank_account, "field 'mBankAccount'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_bank_no, "field 'mBankNo'");
+    target.mBankNo = finder.castView(view, R.id.user_big_client_look_bank_no, "field 'mBankNo'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_liaison_name, "field 'mLiaisonName'");
+    target.mLiaisonName = finder.castView(view, R.id.user_big_client_look_liaison_name, "field 'mLiaisonName'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_liaison_mobile, "field 'mLiaisonMobile'");
+    target.mLiaisonMobile = finder.castView(view, R.id.user_big_client_look_liaison_mobile, "field 'mLiaisonMobile'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_liaison_no, "field 'mLiaisonNo'");
+    target.mLiaisonNo = finder.castView(view, R.id.user_big_client_look_liaison_no, "field 'mLiaisonNo'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_ss_sn, "field 'mSSSn'");
+    target.mSSSn = finder.castView(view, R.id.user_big_client_look_ss_sn, "field 'mSSSn'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_idcard_pic, "field 'mIdCardPic'");
+    target.mIdCardPic = finder.castView(view, R.id.user_big_client_look_idcard_pic, "field 'mIdCardPic'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_area_pic, "field 'mAreaPic'");
+    target.mAreaPic = finder.castView(view, R.id.user_big_client_look_area_pic, "field 'mAreaPic'");
+    view = finder.findRequiredView(source, R.id.user_big_client_look_approve_tm, "field 'mApproveTm'");
+    target.mApproveTm = finder.castView(view, R.id.user_big_client_look_approve_tm, "field 'mApproveTm'");
   }
 
   /**

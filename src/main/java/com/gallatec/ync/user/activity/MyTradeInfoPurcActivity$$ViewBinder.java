@@ -1,7 +1,6 @@
 package com.gallatec.ync.user.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,19 +13,19 @@ import com.gallatec.ync.R;
 public class MyTradeInfoPurcActivity$$ViewBinder<T extends MyTradeInfoPurcActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.user_trade_myrelease_checking, "field 'mCheckingBtn'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checking, "field 'mCheckingBtn'");
     // Plain View fields need no cast, so the found view is assigned directly.
     target.mCheckingBtn = view;
-    view = (View) finder.findRequiredView(source, R.id.user_trade_myrelease_checked, "field 'mCheckedBtn'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checked, "field 'mCheckedBtn'");
     target.mCheckedBtn = view;
-    view = (View) finder.findRequiredView(source, R.id.user_trade_myrelease_canceled, "field 'mCanceledBtn'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_canceled, "field 'mCanceledBtn'");
     target.mCanceledBtn = view;
-    view = (View) finder.findRequiredView(source, R.id.user_trade_myrelease_checking_tv, "field 'mCheckingTv'");
-    target.mCheckingTv = (TextView) finder.castView(view, R.id.user_trade_myrelease_checking_tv, "field 'mCheckingTv'");
-    view = (View) finder.findRequiredView(source, R.id.user_trade_myrelease_checked_tv, "field 'mCheckedTv'");
-    target.mCheckedTv = (TextView) finder.castView(view, R.id.user_trade_myrelease_checked_tv, "field 'mCheckedTv'");
-    view = (View) finder.findRequiredView(source, R.id.user_trade_myrelease_canceled_tv, "field 'mCanceledTv'");
-    target.mCanceledTv = (TextView) finder.castView(view, R.id.user_trade_myrelease_canceled_tv, "field 'mCanceledTv'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checking_tv, "field 'mCheckingTv'");
+    target.mCheckingTv = finder.castView(view, R.id.user_trade_myrelease_checking_tv, "field 'mCheckingTv'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_checked_tv, "field 'mCheckedTv'");
+    target.mCheckedTv = finder.castView(view, R.id.user_trade_myrelease_checked_tv, "field 'mCheckedTv'");
+    view = finder.findRequiredView(source, R.id.user_trade_myrelease_canceled_tv, "field 'mCanceledTv'");
+    target.mCanceledTv = finder.castView(view, R.id.user_trade_myrelease_canceled_tv, "field 'mCanceledTv'");
   }
 
   /**

@@ -1,9 +1,7 @@
 package com.gallatec.ync.user.activity;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.TableRow;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,29 +13,29 @@ public class MyTradeOrderBuyDetailActivity$$ViewBinder<T extends MyTradeOrderBuy
     // name only appears in that error message.
     View view;
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_sn, "field 'mOrderSn'");
-    target.mOrderSn = (TextView) finder.castView(view, R.id.user_trade_orderbuy_sn, "field 'mOrderSn'");
+    target.mOrderSn = finder.castView(view, R.id.user_trade_orderbuy_sn, "field 'mOrderSn'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_createtm, "field 'mCreatetm'");
-    target.mCreatetm = (TextView) finder.castView(view, R.id.user_trade_orderbuy_createtm, "field 'mCreatetm'");
+    target.mCreatetm = finder.castView(view, R.id.user_trade_orderbuy_createtm, "field 'mCreatetm'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_orderprice, "field 'mOrderprice'");
-    target.mOrderprice = (TextView) finder.castView(view, R.id.user_trade_orderbuy_orderprice, "field 'mOrderprice'");
+    target.mOrderprice = finder.castView(view, R.id.user_trade_orderbuy_orderprice, "field 'mOrderprice'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_goodsname, "field 'mGoodsname'");
-    target.mGoodsname = (TextView) finder.castView(view, R.id.user_trade_orderbuy_goodsname, "field 'mGoodsname'");
+    target.mGoodsname = finder.castView(view, R.id.user_trade_orderbuy_goodsname, "field 'mGoodsname'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_desc, "field 'mDesc'");
-    target.mDesc = (TextView) finder.castView(view, R.id.user_trade_orderbuy_desc, "field 'mDesc'");
+    target.mDesc = finder.castView(view, R.id.user_trade_orderbuy_desc, "field 'mDesc'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_unitprice, "field 'mUnitprice'");
-    target.mUnitprice = (TextView) finder.castView(view, R.id.user_trade_orderbuy_unitprice, "field 'mUnitprice'");
+    target.mUnitprice = finder.castView(view, R.id.user_trade_orderbuy_unitprice, "field 'mUnitprice'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_amount, "field 'mAmount'");
-    target.mAmount = (TextView) finder.castView(view, R.id.user_trade_orderbuy_amount, "field 'mAmount'");
+    target.mAmount = finder.castView(view, R.id.user_trade_orderbuy_amount, "field 'mAmount'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_name, "field 'mName'");
-    target.mName = (TextView) finder.castView(view, R.id.user_trade_orderbuy_name, "field 'mName'");
+    target.mName = finder.castView(view, R.id.user_trade_orderbuy_name, "field 'mName'");
     // mLogisticsShow must be a TableRow in the layout, because castView fails on any other view
     // type.
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_logistics_mobileshow, "field 'mLogisticsShow'");
-    target.mLogisticsShow = (TableRow) finder.castView(view, R.id.user_trade_orderbuy_logistics_mobileshow, "field 'mLogisticsShow'");
+    target.mLogisticsShow = finder.castView(view, R.id.user_trade_orderbuy_logistics_mobileshow, "field 'mLogisticsShow'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_logistics_mobile, "field 'mLogisticsMobile'");
-    target.mLogisticsMobile = (TextView) finder.castView(view, R.id.user_trade_orderbuy_logistics_mobile, "field 'mLogisticsMobile'");
+    target.mLogisticsMobile = finder.castView(view, R.id.user_trade_orderbuy_logistics_mobile, "field 'mLogisticsMobile'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_mobile, "field 'mMobile'");
-    target.mMobile = (TextView) finder.castView(view, R.id.user_trade_orderbuy_mobile, "field 'mMobile'");
+    target.mMobile = finder.castView(view, R.id.user_trade_orderbuy_mobile, "field 'mMobile'");
     // mCall, mCallLayout and mBottomLayout are plain View fields, so no cast is needed.
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_call_layout, "field 'mCall'");
     target.mCall = view;
@@ -46,13 +44,13 @@ public class MyTradeOrderBuyDetailActivity$$ViewBinder<T extends MyTradeOrderBuy
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_bottom_layout, "field 'mBottomLayout'");
     target.mBottomLayout = view;
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_area, "field 'mArea'");
-    target.mArea = (TextView) finder.castView(view, R.id.user_trade_orderbuy_area, "field 'mArea'");
+    target.mArea = finder.castView(view, R.id.user_trade_orderbuy_area, "field 'mArea'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_cancel, "field 'mCancel'");
-    target.mCancel = (Button) finder.castView(view, R.id.user_trade_orderbuy_cancel, "field 'mCancel'");
+    target.mCancel = finder.castView(view, R.id.user_trade_orderbuy_cancel, "field 'mCancel'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_pay, "field 'mPay'");
-    target.mPay = (Button) finder.castView(view, R.id.user_trade_orderbuy_pay, "field 'mPay'");
+    target.mPay = finder.castView(view, R.id.user_trade_orderbuy_pay, "field 'mPay'");
     view = finder.findRequiredView(source, R.id.user_trade_orderbuy_rece, "field 'mReceive'");
-    target.mReceive = (Button) finder.castView(view, R.id.user_trade_orderbuy_rece, "field 'mReceive'");
+    target.mReceive = finder.castView(view, R.id.user_trade_orderbuy_rece, "field 'mReceive'");
   }
 
   /**

@@ -23,15 +23,15 @@ public class MyTradeOrderSellActivity$$ViewBinder<T extends MyTradeOrderSellActi
     view = finder.findRequiredView(source, R.id.user_order_sell_canceled, "field 'mCanceledBtn'");
     target.mCanceledBtn = view;
     view = finder.findRequiredView(source, R.id.user_order_sell_comfirming_tv, "field 'mComfirmingTv'");
-    target.mComfirmingTv = (TextView) finder.castView(view, R.id.user_order_sell_comfirming_tv, "field 'mComfirmingTv'");
+    target.mComfirmingTv = finder.castView(view, R.id.user_order_sell_comfirming_tv, "field 'mComfirmingTv'");
     view = finder.findRequiredView(source, R.id.user_order_sell_payed_tv, "field 'mPayedTv'");
-    target.mPayedTv = (TextView) finder.castView(view, R.id.user_order_sell_payed_tv, "field 'mPayedTv'");
+    target.mPayedTv = finder.castView(view, R.id.user_order_sell_payed_tv, "field 'mPayedTv'");
     view = finder.findRequiredView(source, R.id.user_order_sell_receipting_tv, "field 'mReceiptingTv'");
-    target.mReceiptingTv = (TextView) finder.castView(view, R.id.user_order_sell_receipting_tv, "field 'mReceiptingTv'");
+    target.mReceiptingTv = finder.castView(view, R.id.user_order_sell_receipting_tv, "field 'mReceiptingTv'");
     view = finder.findRequiredView(source, R.id.user_order_sell_completed_tv, "field 'mCompletedTv'");
-    target.mCompletedTv = (TextView) finder.castView(view, R.id.user_order_sell_completed_tv, "field 'mCompletedTv'");
+    target.mCompletedTv = finder.castView(view, R.id.user_order_sell_completed_tv, "field 'mCompletedTv'");
     view = finder.findRequiredView(source, R.id.user_order_sell_canceled_tv, "field 'mCanceledTv'");
-    target.mCanceledTv = (TextView) finder.castView(view, R.id.user_order_sell_canceled_tv, "field 'mCanceledTv'");
+    target.mCanceledTv = finder.castView(view, R.id.user_order_sell_canceled_tv, "field 'mCanceledTv'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.gallatec.ync.user.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -11,16 +9,16 @@ import com.gallatec.ync.R;
 public class MyTradeOrderSetPriceActivity$$ViewBinder<T extends MyTradeOrderSetPriceActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.user_trade_name, "field 'mName'");
-    target.mName = (TextView) finder.castView(view, R.id.user_trade_name, "field 'mName'");
-    view = (View) finder.findRequiredView(source, R.id.user_trade_amount, "field 'mAmount'");
-    target.mAmount = (TextView) finder.castView(view, R.id.user_trade_amount, "field 'mAmount'");
-    view = (View) finder.findRequiredView(source, R.id.user_trade_addr, "field 'mAddr'");
-    target.mAddr = (TextView) finder.castView(view, R.id.user_trade_addr, "field 'mAddr'");
-    view = (View) finder.findRequiredView(source, R.id.user_trade_price, "field 'mPrice'");
-    target.mPrice = (EditText) finder.castView(view, R.id.user_trade_price, "field 'mPrice'");
-    view = (View) finder.findRequiredView(source, R.id.user_trade_point, "field 'mPoint'");
-    target.mPoint = (TextView) finder.castView(view, R.id.user_trade_point, "field 'mPoint'");
+    view = finder.findRequiredView(source, R.id.user_trade_name, "field 'mName'");
+    target.mName = finder.castView(view, R.id.user_trade_name, "field 'mName'");
+    view = finder.findRequiredView(source, R.id.user_trade_amount, "field 'mAmount'");
+    target.mAmount = finder.castView(view, R.id.user_trade_amount, "field 'mAmount'");
+    view = finder.findRequiredView(source, R.id.user_trade_addr, "field 'mAddr'");
+    target.mAddr = finder.castView(view, R.id.user_trade_addr, "field 'mAddr'");
+    view = finder.findRequiredView(source, R.id.user_trade_price, "field 'mPrice'");
+    target.mPrice = finder.castView(view, R.id.user_trade_price, "field 'mPrice'");
+    view = finder.findRequiredView(source, R.id.user_trade_point, "field 'mPoint'");
+    target.mPoint = finder.castView(view, R.id.user_trade_point, "field 'mPoint'");
   }
 
   /**

@@ -1,9 +1,6 @@
 package com.gallatec.ync.user.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,20 +10,20 @@ public class OrderCreateActivity$$ViewBinder<T extends OrderCreateActivity> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails the binding if the layout has no view with this id.
-    view = (View) finder.findRequiredView(source, R.id.user_p_s_yes_use_money, "field 'mUserPSYesUseMoney'");
-    target.mUserPSYesUseMoney = (TextView) finder.castView(view, R.id.user_p_s_yes_use_money, "field 'mUserPSYesUseMoney'");
-    view = (View) finder.findRequiredView(source, R.id.ll_subsidy, "field 'll_subsidy'");
-    target.ll_subsidy = (LinearLayout) finder.castView(view, R.id.ll_subsidy, "field 'll_subsidy'");
-    view = (View) finder.findRequiredView(source, R.id.ll_subsidy_select, "field 'll_subsidy_select'");
-    target.ll_subsidy_select = (LinearLayout) finder.castView(view, R.id.ll_subsidy_select, "field 'll_subsidy_select'");
-    view = (View) finder.findRequiredView(source, R.id.user_p_s_no_money, "field 'mUserPSNoMoney'");
-    target.mUserPSNoMoney = (TextView) finder.castView(view, R.id.user_p_s_no_money, "field 'mUserPSNoMoney'");
-    view = (View) finder.findRequiredView(source, R.id.user_p_s_yes, "field 'mUserPSYes'");
-    target.mUserPSYes = (LinearLayout) finder.castView(view, R.id.user_p_s_yes, "field 'mUserPSYes'");
-    view = (View) finder.findRequiredView(source, R.id.user_p_s_no, "field 'mUserPSNo'");
-    target.mUserPSNo = (LinearLayout) finder.castView(view, R.id.user_p_s_no, "field 'mUserPSNo'");
-    view = (View) finder.findRequiredView(source, R.id.editEngineerPhone, "field 'engineerPhone'");
-    target.engineerPhone = (EditText) finder.castView(view, R.id.editEngineerPhone, "field 'engineerPhone'");
+    view = finder.findRequiredView(source, R.id.user_p_s_yes_use_money, "field 'mUserPSYesUseMoney'");
+    target.mUserPSYesUseMoney = finder.castView(view, R.id.user_p_s_yes_use_money, "field 'mUserPSYesUseMoney'");
+    view = finder.findRequiredView(source, R.id.ll_subsidy, "field 'll_subsidy'");
+    target.ll_subsidy = finder.castView(view, R.id.ll_subsidy, "field 'll_subsidy'");
+    view = finder.findRequiredView(source, R.id.ll_subsidy_select, "field 'll_subsidy_select'");
+    target.ll_subsidy_select = finder.castView(view, R.id.ll_subsidy_select, "field 'll_subsidy_select'");
+    view = finder.findRequiredView(source, R.id.user_p_s_no_money, "field 'mUserPSNoMoney'");
+    target.mUserPSNoMoney = finder.castView(view, R.id.user_p_s_no_money, "field 'mUserPSNoMoney'");
+    view = finder.findRequiredView(source, R.id.user_p_s_yes, "field 'mUserPSYes'");
+    target.mUserPSYes = finder.castView(view, R.id.user_p_s_yes, "field 'mUserPSYes'");
+    view = finder.findRequiredView(source, R.id.user_p_s_no, "field 'mUserPSNo'");
+    target.mUserPSNo = finder.castView(view, R.id.user_p_s_no, "field 'mUserPSNo'");
+    view = finder.findRequiredView(source, R.id.editEngineerPhone, "field 'engineerPhone'");
+    target.engineerPhone = finder.castView(view, R.id.editEngineerPhone, "field 'engineerPhone'");
   }
 
   /**

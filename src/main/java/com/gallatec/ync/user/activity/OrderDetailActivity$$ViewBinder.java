@@ -1,8 +1,6 @@
 package com.gallatec.ync.user.activity;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,9 +10,9 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.engineer_phone_rl, "field 'engineer_phone_rl'");
-    target.engineer_phone_rl = (RelativeLayout) finder.castView(view, R.id.engineer_phone_rl, "field 'engineer_phone_rl'");
+    target.engineer_phone_rl = finder.castView(view, R.id.engineer_phone_rl, "field 'engineer_phone_rl'");
     view = finder.findRequiredView(source, R.id.engineer_phone, "field 'engineer_phone'");
-    target.engineer_phone = (TextView) finder.castView(view, R.id.engineer_phone, "field 'engineer_phone'");
+    target.engineer_phone = finder.castView(view, R.id.engineer_phone, "field 'engineer_phone'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.gallatec.ync.user.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,11 +13,11 @@ import com.gallatec.ync.R;
 public class PersonInfoAdapter$ViewHolder$$ViewBinder<T extends PersonInfoAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_img, "field 'mIvImg'");
+    view = finder.findRequiredView(source, R.id.iv_img, "field 'mIvImg'");
     target.mIvImg = finder.castView(view, R.id.iv_img, "field 'mIvImg'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_is_approve, "field 'mTvIsApprove'");
+    view = finder.findRequiredView(source, R.id.tv_is_approve, "field 'mTvIsApprove'");
     target.mTvIsApprove = finder.castView(view, R.id.tv_is_approve, "field 'mTvIsApprove'");
   }
 

@@ -1,8 +1,6 @@
 package com.gallatec.ync.user.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,15 +14,15 @@ import com.gallatec.ync.R;
 public class PurchaseCollectAdapter$ViewHolder$$ViewBinder<T extends PurchaseCollectAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.user_collect_lv_item_p_name, "field 'mUserCollectLvItemPName'");
+    view = finder.findRequiredView(source, R.id.user_collect_lv_item_p_name, "field 'mUserCollectLvItemPName'");
     target.mUserCollectLvItemPName = finder.castView(view, R.id.user_collect_lv_item_p_name, "field 'mUserCollectLvItemPName'");
-    view = (View) finder.findRequiredView(source, R.id.user_collect_lv_item_p_clean, "field 'mUserCollectLvItemPClean'");
+    view = finder.findRequiredView(source, R.id.user_collect_lv_item_p_clean, "field 'mUserCollectLvItemPClean'");
     target.mUserCollectLvItemPClean = finder.castView(view, R.id.user_collect_lv_item_p_clean, "field 'mUserCollectLvItemPClean'");
-    view = (View) finder.findRequiredView(source, R.id.user_collect_lv_item_p_address, "field 'mUserCollectLvItemPAddress'");
+    view = finder.findRequiredView(source, R.id.user_collect_lv_item_p_address, "field 'mUserCollectLvItemPAddress'");
     target.mUserCollectLvItemPAddress = finder.castView(view, R.id.user_collect_lv_item_p_address, "field 'mUserCollectLvItemPAddress'");
-    view = (View) finder.findRequiredView(source, R.id.user_collect_lv_item_p_user_name, "field 'mUserCollectLvItemPUserName'");
+    view = finder.findRequiredView(source, R.id.user_collect_lv_item_p_user_name, "field 'mUserCollectLvItemPUserName'");
     target.mUserCollectLvItemPUserName = finder.castView(view, R.id.user_collect_lv_item_p_user_name, "field 'mUserCollectLvItemPUserName'");
-    view = (View) finder.findRequiredView(source, R.id.user_collect_lv_item_p_date, "field 'mUserCollectLvItemPDate'");
+    view = finder.findRequiredView(source, R.id.user_collect_lv_item_p_date, "field 'mUserCollectLvItemPDate'");
     target.mUserCollectLvItemPDate = finder.castView(view, R.id.user_collect_lv_item_p_date, "field 'mUserCollectLvItemPDate'");
   }
 

@@ -1,8 +1,6 @@
 package com.gallatec.ync.user.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,13 +16,13 @@ public class SupplyCollectAdapter$ViewHolder$$ViewBinder<T extends SupplyCollect
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.user_collect_lv_item_img, "field 'mUserCollectLvItemImg'");
-    target.mUserCollectLvItemImg = (ImageView) finder.castView(view, R.id.user_collect_lv_item_img, "field 'mUserCollectLvItemImg'");
+    target.mUserCollectLvItemImg = finder.castView(view, R.id.user_collect_lv_item_img, "field 'mUserCollectLvItemImg'");
     view = finder.findRequiredView(source, R.id.user_collect_lv_item_shop_name, "field 'mUserCollectLvItemShopName'");
-    target.mUserCollectLvItemShopName = (TextView) finder.castView(view, R.id.user_collect_lv_item_shop_name, "field 'mUserCollectLvItemShopName'");
+    target.mUserCollectLvItemShopName = finder.castView(view, R.id.user_collect_lv_item_shop_name, "field 'mUserCollectLvItemShopName'");
     view = finder.findRequiredView(source, R.id.user_collect_lv_item_shop_seller, "field 'mUserCollectLvItemShopSeller'");
-    target.mUserCollectLvItemShopSeller = (TextView) finder.castView(view, R.id.user_collect_lv_item_shop_seller, "field 'mUserCollectLvItemShopSeller'");
+    target.mUserCollectLvItemShopSeller = finder.castView(view, R.id.user_collect_lv_item_shop_seller, "field 'mUserCollectLvItemShopSeller'");
     view = finder.findRequiredView(source, R.id.user_collect_lv_item_img_dialog, "field 'mUserCollectLvItemImgDialog'");
-    target.mUserCollectLvItemImgDialog = (ImageView) finder.castView(view, R.id.user_collect_lv_item_img_dialog, "field 'mUserCollectLvItemImgDialog'");
+    target.mUserCollectLvItemImgDialog = finder.castView(view, R.id.user_collect_lv_item_img_dialog, "field 'mUserCollectLvItemImgDialog'");
   }
 
   @Override
