@@ -51,7 +51,7 @@ public class CategoryAdapter extends BaseListAdapter<Cate> {
 		}
 			// Binding is skipped when the adapter holds no items.
 			if(getCount()!=0){
-				final Cate address = ( Cate ) getItem(position);
+				final Cate address = getItem(position);
 				holder.common_address_item_title.setText(address.getName());
 			}
 			

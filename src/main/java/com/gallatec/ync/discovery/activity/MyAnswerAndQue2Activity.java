@@ -43,7 +43,7 @@ public class MyAnswerAndQue2Activity extends BaseActivity {
 		// height, so the title row is not drawn under the bar.
 		if (Build.VERSION.SDK_INT >= 19) {
 			// leave room for the translucent status bar
-			View v = ((View) findViewById(R.id.RelativeLayout01));
+			View v = findViewById(R.id.RelativeLayout01);
 			LogUtils.i("tint"+ tintManager.getConfig().getStatusBarHeight());
 			v.setPadding(0, tintManager.getConfig().getStatusBarHeight(), 0, 0);
 		}

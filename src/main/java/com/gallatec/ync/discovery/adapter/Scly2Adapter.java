@@ -25,7 +25,7 @@ public class Scly2Adapter extends BaseListAdapter<Sort>{
 		
 		if(convertView == null) {
 			// Inflated with the parent but not attached, so the item layout params take effect.
-			convertView = (View)getInflater().inflate(R.layout.trade_completeinfo_gridview_item, parent, false);
+			convertView = getInflater().inflate(R.layout.trade_completeinfo_gridview_item, parent, false);
 			mViewHolder = new ViewHolder();
 			mViewHolder.mTitle = (TextView)convertView.findViewById(R.id.trade_completeinfo_gridview_tv);
 			convertView.setTag(mViewHolder);

@@ -25,7 +25,6 @@ import com.gallatec.ync.common.widget.NoScrollGridView;
 import com.gallatec.ync.discovery.entity.OneRequest;
 import com.gallatec.ync.trade.adapter.FocusAdapter;
 import com.gallatec.ync.trade.entity.CategoryMember;
-import com.gallatec.ync.trade.entity.TradeInfomationCategory;
 import com.gallatec.ync.trade.entity.TradeInfomationMember;
 import com.gallatec.ync.trade.entity.TradeInfomationRequest;
 import com.gallatec.ync.trade.entity.TradeInfomationResult;
@@ -199,9 +198,9 @@ public class CompleteInfoActivity extends BaseTitleActivity {
                     // Only categories with a non-empty name are kept, and contains() stops the
                     // same category from being added twice.
                     for (int i = 0; i < infomember.getPurchasecate().size(); i++) {
-                        if (!TextUtils.isEmpty(((TradeInfomationCategory) infomember.getPurchasecate().get(i)).getCategory_name())) {
+                        if (!TextUtils.isEmpty(infomember.getPurchasecate().get(i).getCategory_name())) {
                             CategoryMember tempcate = new CategoryMember();
-                            tempcate.setName(((TradeInfomationCategory) infomember.getPurchasecate().get(i)).getCategory_name());
+                            tempcate.setName(infomember.getPurchasecate().get(i).getCategory_name());
                             if (!purchaseList.contains(tempcate)) {
                                 purchaseList.add(tempcate);
                             }
@@ -209,9 +208,9 @@ public class CompleteInfoActivity extends BaseTitleActivity {
                     }
 
                     for (int i = 0; i < infomember.getSellcate().size(); i++) {
-                        if (!TextUtils.isEmpty(((TradeInfomationCategory) infomember.getSellcate().get(i)).getCategory_name())) {
+                        if (!TextUtils.isEmpty(infomember.getSellcate().get(i).getCategory_name())) {
                             CategoryMember tempcate = new CategoryMember();
-                            tempcate.setName(((TradeInfomationCategory) infomember.getSellcate().get(i)).getCategory_name());
+                            tempcate.setName(infomember.getSellcate().get(i).getCategory_name());
                             if (!supplyList.contains(tempcate)) {
                                 supplyList.add(tempcate);
                             }

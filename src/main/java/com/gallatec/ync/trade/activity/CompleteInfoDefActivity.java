@@ -20,7 +20,6 @@ import com.gallatec.ync.common.widget.NoScrollGridView;
 import com.gallatec.ync.discovery.entity.OneRequest;
 import com.gallatec.ync.trade.adapter.FocusAdapter;
 import com.gallatec.ync.trade.entity.CategoryMember;
-import com.gallatec.ync.trade.entity.TradeInfomationCategory;
 import com.gallatec.ync.trade.entity.TradeInfomationMember;
 import com.gallatec.ync.trade.entity.TradeInfomationResult;
 import com.gallatec.ync.trade.utils.TradeConstants;
@@ -140,9 +139,9 @@ public class CompleteInfoDefActivity extends BaseTitleActivity
                      */
                     for (int i = 0; i < infomember.getPurchasecate().size(); i++) {
                         // Categories with a null or empty name are skipped.
-                        if (!TextUtils.isEmpty(((TradeInfomationCategory) infomember.getPurchasecate().get(i)).getCategory_name())) {
+                        if (!TextUtils.isEmpty(infomember.getPurchasecate().get(i).getCategory_name())) {
                             CategoryMember tempcate = new CategoryMember();
-                            tempcate.setName(((TradeInfomationCategory) infomember.getPurchasecate().get(i)).getCategory_name());
+                            tempcate.setName(infomember.getPurchasecate().get(i).getCategory_name());
                             // De-duplication relies on CategoryMember.equals, because each
                             // candidate is a new object.
                             if (!purchaseList.contains(tempcate)) {
@@ -154,9 +153,9 @@ public class CompleteInfoDefActivity extends BaseTitleActivity
                      * 供货分类
                      */
                     for (int i = 0; i < infomember.getSellcate().size(); i++) {
-                        if (!TextUtils.isEmpty(((TradeInfomationCategory) infomember.getSellcate().get(i)).getCategory_name())) {
+                        if (!TextUtils.isEmpty(infomember.getSellcate().get(i).getCategory_name())) {
                             CategoryMember tempcate = new CategoryMember();
-                            tempcate.setName(((TradeInfomationCategory) infomember.getSellcate().get(i)).getCategory_name());
+                            tempcate.setName(infomember.getSellcate().get(i).getCategory_name());
                             if (!supplyList.contains(tempcate)) {
                                 supplyList.add(tempcate);
                             }

@@ -154,7 +154,7 @@ public class LogisticsAdapter extends BaseExpandableListAdapter {
 				intent.putExtra("id",Integer.parseInt(mGroupList.get(groupPosition).getId().toString()));
 				intent.putExtra("name",mGroupList.get(groupPosition).getTitle());
 				// getSub_titles() must be an ArrayList at runtime, or this cast throws.
-				intent.putExtra("titleList",(ArrayList<String>)mGroupList.get(groupPosition).getSub_titles());
+				intent.putExtra("titleList",mGroupList.get(groupPosition).getSub_titles());
 				// Passes the same color resource id as the row background, so the detail screen
 				// matches the row.
 				intent.putExtra("color",groupPosition % 2 == 1 ? R.color.trade_yellow
@@ -196,7 +196,7 @@ public class LogisticsAdapter extends BaseExpandableListAdapter {
 		}
 		// Empty fields show the placeholder 暂无. All four fields must be non-null, since equals is
 		// called on each.
-		LinesEntity line = (LinesEntity) mGroupList.get(groupPosition).getList().get(childPosition);
+		LinesEntity line = mGroupList.get(groupPosition).getList().get(childPosition);
 		childHolderView.mName.setText(line.getStart_dname().equals("")?"暂无":line.getStart_dname());
 		childHolderView.mTradeQuotationDifTv.setText(line.getBox_type().equals("")? "暂无":line.getBox_type());
 		childHolderView.mTradeQuotationDifTv2.setText(line.getBody_type().equals("")? "暂无":line.getBody_type());

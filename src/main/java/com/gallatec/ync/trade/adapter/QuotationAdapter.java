@@ -189,22 +189,22 @@ public class QuotationAdapter extends BaseExpandableListAdapter {
 			childHolderView = (ChildHolderView) convertView.getTag();
 		}
 		// 赋值
-		childHolderView.mName.setText(((MarketEntity) mGroupList
-				.get(groupPosition).getMarketList().get(childPosition))
+		childHolderView.mName.setText(mGroupList
+				.get(groupPosition).getMarketList().get(childPosition)
 				.getCategory_name());
 		childHolderView.mTradeQuotationDifTv
-				.setText(((MarketEntity) mGroupList.get(groupPosition)
-						.getMarketList().get(childPosition)).getDifference());
-		childHolderView.mTtradeQuotationprice.setText(((MarketEntity) mGroupList
-				.get(groupPosition).getMarketList().get(childPosition))
+				.setText(mGroupList.get(groupPosition)
+						.getMarketList().get(childPosition).getDifference());
+		childHolderView.mTtradeQuotationprice.setText(mGroupList
+				.get(groupPosition).getMarketList().get(childPosition)
 				.getTodayprice());
 		// The trend icon is touched only when the difference text is non-null and non-empty.
 		// Degrees 0 shows the up icon, 1 the even icon and 2 the down icon. Any other value leaves
 		// the icon as it is.
-		if (((MarketEntity) mGroupList.get(groupPosition).getMarketList()
-				.get(childPosition)).getDifference() != null && !"".equals(((MarketEntity) mGroupList.get(groupPosition).getMarketList().get(childPosition)).getDifference())) {
-			switch (((MarketEntity) mGroupList.get(groupPosition)
-					.getMarketList().get(childPosition)).getDegrees()) {
+		if (mGroupList.get(groupPosition).getMarketList()
+				.get(childPosition).getDifference() != null && !"".equals(mGroupList.get(groupPosition).getMarketList().get(childPosition).getDifference())) {
+			switch (mGroupList.get(groupPosition)
+					.getMarketList().get(childPosition).getDegrees()) {
 			case 0:
 				childHolderView.mTradeQuotationDif.setVisibility(View.VISIBLE);
 				childHolderView.mTradeQuotationDif
@@ -226,7 +226,7 @@ public class QuotationAdapter extends BaseExpandableListAdapter {
 		}
 		// The heart's tag under trade_foucs holds the row's current favorite value. 0 shows the
 		// empty heart; any other value shows the red one.
-		if (((MarketEntity) mGroupList.get(groupPosition).getMarketList().get(childPosition)).getFavorite() == 0) {
+		if (mGroupList.get(groupPosition).getMarketList().get(childPosition).getFavorite() == 0) {
 			childHolderView.mTradeQuotationFavorite.setTag(R.id.trade_foucs,mGroupList.get(groupPosition).getMarketList().get(childPosition).getFavorite());
 			childHolderView.mTradeQuotationFavorite
 					.setBackgroundResource(R.drawable.trade_quotation_icon_heart_empty);
@@ -237,7 +237,7 @@ public class QuotationAdapter extends BaseExpandableListAdapter {
 		}
 		// The anonymous callback below needs a final reference to this row's holder.
 		final ChildHolderView childHolder = childHolderView;
-		final MarketEntity market = (MarketEntity) mGroupList.get(groupPosition).getMarketList().get(childPosition);
+		final MarketEntity market = mGroupList.get(groupPosition).getMarketList().get(childPosition);
 		childHolderView.mTradeQuotationFavorite.setTag(market);
 		childHolderView.mTradeQuotationFavorite.setOnClickListener(new View.OnClickListener() {
 			

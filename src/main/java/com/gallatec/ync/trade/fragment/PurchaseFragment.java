@@ -283,8 +283,8 @@ public class PurchaseFragment extends BaseExtraFragment implements ExpandableLis
                         // cast to CateSecond.
                         for (int j = 0; j < baselist.get(i).getList().size(); j++ ){
                             AreaCity c = new AreaCity();
-                            c.setId(((CateSecond) baselist.get(i).getList().get(j)).getId());
-                            c.setName(((CateSecond) baselist.get(i).getList().get(j)).getName());
+                            c.setId(baselist.get(i).getList().get(j).getId());
+                            c.setName(baselist.get(i).getList().get(j).getName());
                             cityList.add(c);
                         }
                         station.setCitys(cityList);

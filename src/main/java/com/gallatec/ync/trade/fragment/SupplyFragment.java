@@ -25,7 +25,6 @@ import com.gallatec.ync.trade.entity.AreaProvince;
 import com.gallatec.ync.trade.entity.AreaProvinceResult;
 import com.gallatec.ync.trade.entity.CateFirst;
 import com.gallatec.ync.trade.entity.CateFirstResult;
-import com.gallatec.ync.trade.entity.CateSecond;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,8 +296,8 @@ public class SupplyFragment extends BaseExtraFragment implements ExpandableListV
                         for (int i = 0; i < baselist.get(index).getList().size(); i++) {
                             AreaCity areaCity = new AreaCity();
 
-                            areaCity.setId(((CateSecond) baselist.get(index).getList().get(i)).getId());
-                            areaCity.setName(((CateSecond) baselist.get(index).getList().get(i)).getName());
+                            areaCity.setId(baselist.get(index).getList().get(i).getId());
+                            areaCity.setName(baselist.get(index).getList().get(i).getName());
                             areaCityList.add(areaCity);
                         }
                         areaProvince.setCitys(areaCityList);

@@ -94,7 +94,7 @@ public class MyExpandableListViewaAdapter extends BaseExpandableListAdapter {
             mViewHolderChild.mBtClick.setVisibility(View.GONE);
             mViewHolderChild.mTvLine.setVisibility(View.GONE);
         }
-        Goods good = (Goods) mShopGoodsList.get(groupPosition).getChild().get(childPosition);
+        Goods good = mShopGoodsList.get(groupPosition).getChild().get(childPosition);
         mViewHolderChild.mTvGoodName.setText(good.getName());
         mViewHolderChild.mTvGoodNum.setText(mContext.getResources().getString(R.string.user_adapter_num) + good.getPurchaseNum());
         // Line total is unit price times quantity, e.g. 12.5 × 3 = 37.5 before formatting.
@@ -178,7 +178,7 @@ public class MyExpandableListViewaAdapter extends BaseExpandableListAdapter {
                 }
             }
             // Each group needs at least one good, since the first one always fills the header.
-            Goods good = (Goods) mShopGoodsList.get(groupPosition).getChild().get(0);
+            Goods good = mShopGoodsList.get(groupPosition).getChild().get(0);
             mViewHolderGroup.mTvGoodName.setText(good.getName());
             mViewHolderGroup.mTvGoodNum.setText(mContext.getResources().getString(R.string.user_adapter_num) + good.getPurchaseNum());
             mViewHolderGroup.mTvMoney.setText(StringUtils.getPrice(good.getShopPrice() * good.getPurchaseNum()));
