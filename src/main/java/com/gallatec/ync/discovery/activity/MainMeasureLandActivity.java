@@ -106,9 +106,8 @@ public class MainMeasureLandActivity extends BaseTitleActivity {
 			countyID = String.valueOf(addressList.get(addressList.size() - 1)
 					.getId());
 		}
-		// -1 is RESULT_OK, so any child screen returning RESULT_OK closes this form, whatever its
-		// requestCode.
-		if (resultCode == -1) {
+		// Any child screen returning RESULT_OK closes this form, whatever its requestCode.
+		if (resultCode == RESULT_OK) {
 			this.finish();
 		}
 

@@ -276,8 +276,7 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
             }
         }
 
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 2001:
                     String path = CameraUtils.mCurrentPhotoPath;

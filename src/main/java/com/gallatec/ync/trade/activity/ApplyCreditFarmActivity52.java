@@ -191,9 +191,9 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 				bank_district_id = addressList.get(2).getId();
 			}
 		}
-		// -1 is RESULT_OK. 2001 is the camera result, read from CameraUtils.mCurrentPhotoPath, and
+		// 2001 is the camera result, read from CameraUtils.mCurrentPhotoPath, and
 		// 2002 is the album result, read from the returned Uri.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 2001: {
 				if (CameraUtils.mCurrentPhotoPath != null) {

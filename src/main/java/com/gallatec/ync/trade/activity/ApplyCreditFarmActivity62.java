@@ -372,8 +372,8 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 			}
 			getSupplyData();
 		}		
-				// -1 is RESULT_OK, so a 2001 result is handled by the switch above and again here.
-				if(resultCode==-1){	
+				// A 2001 result is handled by the switch above and again here.
+				if(resultCode==RESULT_OK){	
 				if(requestCode==pickCode)	{
 					LogUtils.i("PIC_TYPE = "+PIC_TYPE);
 					getPickPic(data);

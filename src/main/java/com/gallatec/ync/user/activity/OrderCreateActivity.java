@@ -665,9 +665,8 @@ public class OrderCreateActivity extends BaseTitleActivity implements
 				check();
 			}
 		}
-		// -1 is Activity.RESULT_OK. Any screen started from here that returns it also closes this
-		// one.
-		if (resultCode == -1) {
+		// Any screen started from here that returns RESULT_OK also closes this one.
+		if (resultCode == RESULT_OK) {
 			finish();
 		}
 		super.onActivityResult(requestCode, resultCode, data);

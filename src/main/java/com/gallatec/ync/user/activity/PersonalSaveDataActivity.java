@@ -161,8 +161,8 @@ public class PersonalSaveDataActivity extends BaseTitleActivity {
             // The village id is the last (deepest) area chosen.
             params.setVillage_id(Integer.valueOf(addressList.get(addressList.size() - 1).getId()));
         }
-        // -1 is Activity.RESULT_OK. Any request that returns it closes this screen too.
-        if (resultCode == -1) {
+        // Any request that returns RESULT_OK closes this screen too.
+        if (resultCode == RESULT_OK) {
             finish();
         }
         super.onActivityResult(requestCode, resultCode, data);
