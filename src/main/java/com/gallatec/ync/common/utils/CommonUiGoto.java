@@ -74,7 +74,7 @@ public class CommonUiGoto {
 		intent.putExtra("data", data);
 		// The result comes back to this activity's onActivityResult with request code 1002, so
 		// callers must check for that code.
-		context.startActivityForResult(intent, 1002);
+		context.startActivityForResult(intent, AddressActivity.REQUEST_ADDRESS);
 	}
 
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.DiscoveryApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -229,7 +230,7 @@ public class ExpertApproveSecondActivity extends BaseTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1002: address picker request, 1001: its result code
-        if (resultCode == 1001 && requestCode == 1002) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
             if (data != null) {
                 addressList = (ArrayList<Area>)data.getSerializableExtra("address");
                 StringBuffer sb = new StringBuffer();

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.DiscoveryApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -93,7 +94,7 @@ public class MainMeasureLandActivity extends BaseTitleActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == 1001 && requestCode == 1002 && data != null) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS && data != null) {
 			addressList = (ArrayList<com.gallatec.ync.common.entity.Area>) data
 					.getSerializableExtra("address");
 			StringBuffer sb = new StringBuffer();

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.base.BaseTitleActivity;
 import com.gallatec.ync.common.dto.AddressDTO;
 import com.gallatec.ync.common.entity.Area;
@@ -78,7 +79,7 @@ public class ServiceStationActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1001 && requestCode == 1002 && data != null) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS && data != null) {
             List<Area> addressList = (ArrayList<Area>) data.getSerializableExtra("address");
             // Only the last area in the picked list is used; a null or empty list opens nothing.
             if (addressList != null && addressList.size() > 0) {

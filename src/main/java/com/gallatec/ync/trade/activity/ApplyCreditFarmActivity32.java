@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.base.BaseTitleActivity;
 import com.gallatec.ync.common.dto.AddressDTO;
 import com.gallatec.ync.common.entity.Area;
@@ -128,7 +129,7 @@ public class ApplyCreditFarmActivity32 extends BaseTitleActivity implements View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both codes must match; any other result leaves the region text and ids unchanged.
-        if (resultCode == 1001 && requestCode == 1002) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
             if (data != null) {
                 addressList = (ArrayList<Area>) data
                         .getSerializableExtra("address");

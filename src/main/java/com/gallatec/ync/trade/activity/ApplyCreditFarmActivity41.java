@@ -20,6 +20,7 @@ import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.api.TradeApiClient;
@@ -258,7 +259,7 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
     @SuppressLint("NewApi")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1001 && requestCode == 1002){
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS){
             if (data != null){
                 addressList = (ArrayList<Area>) data.getSerializableExtra("address");
                 StringBuffer sb = new StringBuffer();

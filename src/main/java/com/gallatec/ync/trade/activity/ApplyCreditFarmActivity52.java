@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -177,7 +178,7 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The address picker result holds areas ordered province, city and district; with fewer than
 		// three the ids stay as they were. The shown text joins every name with no separator.
-		if (resultCode == 1001 && requestCode == 1002
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS
 				&& data != null) {
 			addressList = (ArrayList<Area>) data.getSerializableExtra("address");
 			StringBuffer sb = new StringBuffer();

@@ -21,6 +21,7 @@ import butterknife.Bind;
 
 import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.activity.HomeActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
@@ -313,7 +314,7 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Expects three to five Area entries, ordered province to village (the picker stops at an
 		// area without children); their names are joined without a separator for display.
-		if (resultCode == 1001 && requestCode == 1002) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
 			if (data != null) {
 				addressList = (ArrayList<Area>) data.getSerializableExtra("address");
 				StringBuffer sb = new StringBuffer();

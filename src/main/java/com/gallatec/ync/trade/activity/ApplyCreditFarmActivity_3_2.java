@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.base.BaseTitleActivity;
 import com.gallatec.ync.common.dto.AddressDTO;
 import com.gallatec.ync.common.entity.Area;
@@ -126,7 +127,7 @@ public class ApplyCreditFarmActivity_3_2 extends BaseTitleActivity implements Vi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the address picker's result (request 1002, result 1001) is read. Any other result,
         // or a null intent, leaves the shown text and the stored area ids unchanged.
-        if (resultCode == 1001 && requestCode == 1002) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
             if (data != null) {
                 addressList = (ArrayList<Area>) data.getSerializableExtra("address");
                 StringBuffer sb = new StringBuffer();

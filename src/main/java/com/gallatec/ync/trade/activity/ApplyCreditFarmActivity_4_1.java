@@ -18,6 +18,7 @@ import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.api.TradeApiClient;
@@ -236,7 +237,7 @@ public class ApplyCreditFarmActivity_4_1 extends BaseTitleActivity implements
 
 		// The address picker returns names and ids in province, city, district order. This block
 		// reads indexes 0 to 2, so it needs at least three entries.
-		if (resultCode == 1001 && requestCode == 1002 && data != null) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS && data != null) {
 
 			if (data != null) {
 

@@ -16,6 +16,7 @@ import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -213,7 +214,7 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		//银行地址返回
-		if (resultCode == 1001 && requestCode == 1002 && data != null) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS && data != null) {
 			addressList = (ArrayList<Area>) data
 					.getSerializableExtra("address");
 			StringBuffer sb = new StringBuffer();

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.TradeApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -213,8 +214,8 @@ public class BusinessPurchaseDetaiActiviy extends BaseTitleActivity {
 
 		// Only a result with code 1001 for request 1002 is handled; anything else goes straight to
 		// the base class.
-		if (resultCode == 1001
-				&& requestCode == 1002) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS
+				&& requestCode == AddressActivity.REQUEST_ADDRESS) {
 			if (data != null) {
 				addressList = (ArrayList<Area>) data
 						.getSerializableExtra("address");

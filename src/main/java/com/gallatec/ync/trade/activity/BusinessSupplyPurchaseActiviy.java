@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.TradeApiClient;
 import com.gallatec.ync.common.api.UserApiClient;
@@ -253,7 +254,7 @@ public class BusinessSupplyPurchaseActiviy extends BaseTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1002 with result code 1001 is read here, and every result still goes
         // on to super.
-        if (resultCode == 1001 && requestCode == 1002) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
             if (data != null) {
                 addressList = (ArrayList<Area>) data.getSerializableExtra("address");
                 StringBuffer sb = new StringBuffer();

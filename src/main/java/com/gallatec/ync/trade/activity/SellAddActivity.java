@@ -25,6 +25,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.activity.CategoryChooseActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
@@ -473,8 +474,8 @@ public class SellAddActivity extends BaseTitleActivity implements
                     break;
             }
         }
-        if (resultCode == 1001
-                && requestCode == 1002
+        if (resultCode == AddressActivity.RESULT_ADDRESS
+                && requestCode == AddressActivity.REQUEST_ADDRESS
                 && data != null) {
             // Area names are joined with no separator, so "A", "B", "C" gives "ABC". mAreaCode
             // takes the id of the last Area in the list.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.TradeApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -371,7 +372,7 @@ public class UpdateUsersInfoActivity extends BaseTitleActivity {
 		tmshow_suozaidiqu.setClickable(true);
 		// Only this request and result code pair from the address picker is handled; other results
 		// pass straight to the superclass.
-		if (resultCode == 1001 && requestCode == 1002) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
 			if(data!=null) {
 				addressList = (ArrayList<Area>) data
 						.getSerializableExtra("address");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.base.BaseTitleActivity;
 import com.gallatec.ync.common.dto.AddressDTO;
 import com.gallatec.ync.common.entity.Area;
@@ -176,7 +177,7 @@ public class ApplyBigClientActivity2 extends BaseTitleActivity implements View.O
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1001 && requestCode == 1002 && data != null) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS && data != null) {
             addressList = (ArrayList<Area>) data.getSerializableExtra("address");
             StringBuffer sb = new StringBuffer();
             // The shown address joins the level names with no separator between them.

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -640,8 +641,8 @@ public class OrderCreateActivity extends BaseTitleActivity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == 1001
-				&& requestCode == 1002) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS
+				&& requestCode == AddressActivity.REQUEST_ADDRESS) {
 			if (data != null) {
 				addressList = (ArrayList<Area>) data
 						.getSerializableExtra("address");

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.api.UserApiClient;
@@ -339,8 +340,8 @@ public class PersonInfoActivity extends BaseTitleActivity implements AdapterView
         }
         // The address picker reports through its own result code 1001 for request 1002, not
         // RESULT_OK.
-        if(resultCode == 1001){
-            if(requestCode == 1002){
+        if(resultCode == AddressActivity.RESULT_ADDRESS){
+            if(requestCode == AddressActivity.REQUEST_ADDRESS){
                 if(data != null) {
                     addressList = (ArrayList<Area>) data.getSerializableExtra("address");
                     // The server receives only the id of the deepest chosen area, as a string. The

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -150,7 +151,7 @@ public class PersonalSaveDataActivity extends BaseTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the address picker's reply is accepted: result code 1001 for request 1002, with
         // data present.
-        if ((resultCode == 1001) && (requestCode == 1002) && (data != null)) {
+        if ((resultCode == AddressActivity.RESULT_ADDRESS) && (requestCode == AddressActivity.REQUEST_ADDRESS) && (data != null)) {
             addressList = (ArrayList) data.getSerializableExtra("address");
             StringBuffer sb = new StringBuffer();
             // Names are joined with no separator, so "A", "B", "C" becomes "ABC".
