@@ -332,7 +332,7 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
                     break;
             }
         }
-        if (resultCode == 1011 && requestCode == 1010){
+        if (resultCode == BankListActivity.RESULT_BANK && requestCode == BankListActivity.REQUEST_BANK){
             if (data != null){
                 BankDTO dto = (BankDTO)data.getSerializableExtra("bank");
                 mOpenBank.setText(dto.getBank_name());

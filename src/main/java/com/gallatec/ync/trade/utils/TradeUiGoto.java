@@ -179,7 +179,7 @@ public class TradeUiGoto {
 	public static void gotoBankList(Activity context){
 		Intent intent = new Intent(context,BankListActivity.class);
 		// The caller's onActivityResult must match request code 1010.
-		context.startActivityForResult(intent,1010);
+		context.startActivityForResult(intent,BankListActivity.REQUEST_BANK);
 	}
 	
 	public static void gotoMarket(Context context){

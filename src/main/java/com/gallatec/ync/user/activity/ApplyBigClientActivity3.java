@@ -12,6 +12,7 @@ import com.gallatec.ync.R;
 import com.gallatec.ync.common.base.BaseTitleActivity;
 import com.gallatec.ync.common.utils.ToastUtils;
 import com.gallatec.ync.common.utils.ValidateUtils;
+import com.gallatec.ync.trade.activity.BankListActivity;
 import com.gallatec.ync.trade.dto.BankDTO;
 import com.gallatec.ync.trade.utils.TradeUiGoto;
 import com.gallatec.ync.user.dto.ApplyBigClientDTO;
@@ -93,7 +94,7 @@ public class ApplyBigClientActivity3 extends BaseTitleActivity implements View.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 1010 with result 1011 carries the chosen bank. Its name is displayed, and its
         // code is what gets sent.
-        if (resultCode == 1011 && requestCode == 1010 && data != null) {
+        if (resultCode == BankListActivity.RESULT_BANK && requestCode == BankListActivity.REQUEST_BANK && data != null) {
             BankDTO dto = (BankDTO) data.getSerializableExtra("bank");
             mBankType.setText(dto.getBank_name());
             bank_type = dto.getBank_code();
