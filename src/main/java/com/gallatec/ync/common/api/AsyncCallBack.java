@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.entity.Result;
 import com.gallatec.ync.common.eventbus.ErrorEvent;
 import com.gallatec.ync.common.utils.LogUtils;
@@ -267,9 +268,9 @@ public class AsyncCallBack<T> implements Callback {
 
         } else {
 
-            EventBus.getDefault().post(new ErrorEvent(1002, "系统繁忙，请您稍后再试", tag, context));
+            EventBus.getDefault().post(new ErrorEvent(Config.ERROR_IO, "系统繁忙，请您稍后再试", tag, context));
 
-            callback.sendFailMessage(1002, "系统繁忙，请您稍后再试");
+            callback.sendFailMessage(Config.ERROR_IO, "系统繁忙，请您稍后再试");
 
         }
     }
@@ -294,22 +295,22 @@ public class AsyncCallBack<T> implements Callback {
                         callback.sendSuccessMessage(t);
                     }
                 } else {
-                    EventBus.getDefault().post(new ErrorEvent(1001, "服务器繁忙,请您稍后再试", tag, context));
-                    callback.sendFailMessage(1001, "服务器繁忙,请您稍后再试");
+                    EventBus.getDefault().post(new ErrorEvent(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试", tag, context));
+                    callback.sendFailMessage(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试");
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                EventBus.getDefault().post(new ErrorEvent(1001, "服务器繁忙,请您稍后再试", tag, context));
-                callback.sendFailMessage(1001, "服务器繁忙,请您稍后再试");
+                EventBus.getDefault().post(new ErrorEvent(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试", tag, context));
+                callback.sendFailMessage(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试");
             } catch (JsonIOException e) {
                 e.printStackTrace();
-                EventBus.getDefault().post(new ErrorEvent(1001, "服务器繁忙,请您稍后再试", tag, context));
-                callback.sendFailMessage(1001, "服务器繁忙,请您稍后再试");
+                EventBus.getDefault().post(new ErrorEvent(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试", tag, context));
+                callback.sendFailMessage(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试");
             }
         } else {
             response.body().close();
-            EventBus.getDefault().post(new ErrorEvent(1002, "系统繁忙，请您稍后再试", tag, context));
-            callback.sendFailMessage(1002, "系统繁忙，请您稍后再试");
+            EventBus.getDefault().post(new ErrorEvent(Config.ERROR_IO, "系统繁忙，请您稍后再试", tag, context));
+            callback.sendFailMessage(Config.ERROR_IO, "系统繁忙，请您稍后再试");
         }
 
     }
@@ -336,8 +337,8 @@ public class AsyncCallBack<T> implements Callback {
         } else {
             // A null Result is treated like an unparsable body: code 1001, with both the event and
             // the failure callback.
-            EventBus.getDefault().post(new ErrorEvent(1001, "服务器繁忙,请您稍后再试", tag, context));
-            callback.sendFailMessage(1001, "服务器繁忙,请您稍后再试");
+            EventBus.getDefault().post(new ErrorEvent(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试", tag, context));
+            callback.sendFailMessage(Config.ERROR_PARSER, "服务器繁忙,请您稍后再试");
         }
 
     }

@@ -7,6 +7,7 @@ import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.eventbus.ErrorEvent;
 import com.gallatec.ync.common.utils.LogUtils;
 import com.gallatec.ync.common.utils.NetUtils;
@@ -67,14 +68,14 @@ public class BaseApiClient {
 			LogUtils.i("http_request_url:" + loggedUrl);
 			// On status 2 the request is never sent. The callback gets code 1003, and an
 			// ErrorEvent with the same code and message is posted under the callback's tag.
-			if (NetUtils.getNetStatus(context) == 2) {
+			if (NetUtils.getNetStatus(context) == NetUtils.NET_NONE) {
 				asyncCallback
 						.getCallback()
-						.sendFailMessage(1003,
+						.sendFailMessage(Config.ERROR_NET,
 								"\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8bbe\u7f6e");
 				EventBus.getDefault().post(
 						new ErrorEvent(
-								1003,
+								Config.ERROR_NET,
 								"\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u8bbe\u7f6e",
 								asyncCallback.getTag(), context));
 			} else {
