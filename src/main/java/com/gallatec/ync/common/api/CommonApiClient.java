@@ -2,6 +2,7 @@ package com.gallatec.ync.common.api;
 
 import android.content.Context;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.dto.CityNameDTO;
 import com.gallatec.ync.common.dto.GetGoodsListAtHomeDTO;
 import com.gallatec.ync.common.dto.GoodsTypeDTO;
@@ -117,7 +118,7 @@ public class CommonApiClient extends BaseApiClient {
 			CallBack<GoodsResult> callBack) {
 		// Overwrites any page size the caller set. The change stays on the caller's DTO after the
 		// call returns.
-		dto.setPageSize(20);
+		dto.setPageSize(Config.PAGE_SIZE);
 		AsyncCallBack<GoodsResult> asyncCallback = new AsyncCallBack<GoodsResult>(
 				context, callBack, GoodsResult.class);
 		post(context, getAbsoluteUrl("shop/pharmacy/index"), dto,
@@ -129,7 +130,7 @@ public class CommonApiClient extends BaseApiClient {
 			CallBack<GoodsResult> callBack) {
 		// Uses the same fixed page size of 20 as getPharmacyList, also written into the caller's
 		// DTO.
-		dto.setPageSize(20);
+		dto.setPageSize(Config.PAGE_SIZE);
 		AsyncCallBack<GoodsResult> asyncCallback = new AsyncCallBack<GoodsResult>(
 				context, callBack, GoodsResult.class);
 		post(context, getAbsoluteUrl("shop/pharmacy/seagoods"), dto,

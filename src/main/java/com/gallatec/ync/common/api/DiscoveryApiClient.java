@@ -2,6 +2,7 @@ package com.gallatec.ync.common.api;
 
 import android.content.Context;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.entity.Result;
 import com.gallatec.ync.discovery.dto.GetAgriculturalServiceAgencyDetailDTO;
 import com.gallatec.ync.discovery.dto.GetAgriculturalServiceListDTO;
@@ -210,7 +211,7 @@ public class DiscoveryApiClient extends BaseApiClient {
 			GoodsSearchDTO dto, CallBack<GoodsResult> callBack) {
 		// Forces the page size to 20 on the caller's DTO, replacing any value already set. The
 		// change outlives the call.
-		dto.setPageSize(20);
+		dto.setPageSize(Config.PAGE_SIZE);
 		AsyncCallBack<GoodsResult> asyncCallback = new AsyncCallBack<GoodsResult>(
 				context, callBack, GoodsResult.class);
 		post(context, getAbsoluteUrl("shop/pfgoods/goodslist"), dto,
@@ -229,7 +230,7 @@ public class DiscoveryApiClient extends BaseApiClient {
 			CallBack<GetAgriculturalServiceListResult> callBack) {
 		// Applies the same forced page size of 20, written into the caller's DTO before it is
 		// serialized.
-		dto.setPageSize(20);
+		dto.setPageSize(Config.PAGE_SIZE);
 		AsyncCallBack<GetAgriculturalServiceListResult> asyncCallback = new AsyncCallBack<GetAgriculturalServiceListResult>(
 				context, callBack, GetAgriculturalServiceListResult.class);
 		post(context, getAbsoluteUrl("question/farmmachinery/index"), dto,

@@ -2,6 +2,7 @@ package com.gallatec.ync.common.api;
 
 import android.content.Context;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.entity.Result;
 import com.gallatec.ync.shop.dto.CartDTO;
 import com.gallatec.ync.shop.dto.GoodsDTO;
@@ -146,7 +147,7 @@ public class ShopApiClient extends BaseApiClient {
         // This overwrites any page size the caller set on its own object, so every goods search
         // asks for 20 items per page. A null goodsSearchDTO throws here, before any request is
         // sent.
-        goodsSearchDTO.setPageSize(20);
+        goodsSearchDTO.setPageSize(Config.PAGE_SIZE);
         AsyncCallBack<GoodsResult> asyncCallBack = new AsyncCallBack<GoodsResult>(context, callBack, GoodsResult.class);
         post(context, getAbsoluteUrl("shop/goods/goodslist"), goodsSearchDTO, asyncCallBack);
     }

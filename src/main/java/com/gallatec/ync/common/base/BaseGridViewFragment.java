@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.nineoldandroids.view.ViewHelper;
+import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.utils.LogUtils;
 import com.gallatec.ync.common.utils.ToastUtils;
@@ -134,7 +135,7 @@ public abstract class BaseGridViewFragment<T> extends BaseExtraFragment implemen
     }
 
     protected int getPageSize() {
-        return 20;
+        return Config.PAGE_SIZE;
     }
 
     protected void setDataResult(List<T> datas) {

@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.utils.ToastUtils;
 
@@ -67,7 +68,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
     }
 
     protected int getPageSize() {
-        return 20;
+        return Config.PAGE_SIZE;
     }
 
     protected void setDataResult(List<T> datas) {

@@ -3,6 +3,7 @@ package com.gallatec.ync.common.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.base.BaseGridViewFragment;
@@ -82,7 +83,7 @@ public class HomeContentFragment extends BaseGridViewFragment<Goods>{
     	glad.setRegion_id(region_id);
     	glad.setCate_id(cate_id);
     	glad.setCurrentPage(mCurrentPage);
-    	glad.setPageSize(20);
+    	glad.setPageSize(Config.PAGE_SIZE);
     	
 		CommonApiClient.getGoodsListAtHome(getActivity(), glad, new CallBack<GetGoodsListAtHomeResult>() {
 

@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.base.BaseFragment;
 import com.gallatec.ync.common.base.BaseListAdapter;
@@ -76,7 +77,7 @@ public abstract class BaseNoHeaderScrollFragment<T> extends BaseFragment impleme
     }
 
     protected int getPageSize() {
-        return 20;
+        return Config.PAGE_SIZE;
     }
 
     /**

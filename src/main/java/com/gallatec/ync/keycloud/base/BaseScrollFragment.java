@@ -9,6 +9,7 @@ import butterknife.Bind;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.base.BaseFragment;
 import com.gallatec.ync.common.base.BaseListAdapter;
@@ -107,7 +108,7 @@ public abstract class BaseScrollFragment<T> extends BaseFragment implements Adap
      * @return 每页显示个数
      */
     protected int getPageSize() {
-        return 20;
+        return Config.PAGE_SIZE;
     }
 
 

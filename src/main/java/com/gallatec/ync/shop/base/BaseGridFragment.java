@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.base.BaseFragment;
 import com.gallatec.ync.common.base.BaseListAdapter;
@@ -76,7 +77,7 @@ public abstract class BaseGridFragment<T> extends BaseFragment implements Adapte
      * or that check is off.
      */
     protected int getPageSize() {
-        return 20;
+        return Config.PAGE_SIZE;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.gallatec.ync.user.fragment;
 
 import android.view.View;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
 import com.gallatec.ync.common.base.BaseListAdapter;
@@ -77,7 +78,7 @@ public class TradeInfoSuppFragment extends BaseListFragment<MyTradeInfoSuppResul
         TradeInfoListDTO params = new TradeInfoListDTO();
         params.setP(page);
         // Page size is fixed at 20.
-        params.setPagesize(20);
+        params.setPagesize(Config.PAGE_SIZE);
         params.setSearchcode(TEMP_STATE);
         UserApiClient.getTradeInfoSuppList(getActivity(), params, new CallBack<MyTradeInfoSuppResult>() {
             @Override

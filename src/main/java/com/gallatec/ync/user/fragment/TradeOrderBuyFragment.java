@@ -2,6 +2,7 @@ package com.gallatec.ync.user.fragment;
 
 import android.view.View;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
 import com.gallatec.ync.common.base.BaseListAdapter;
@@ -88,7 +89,7 @@ public class TradeOrderBuyFragment extends BaseListFragment<TradeOrderBuyResult.
         TradeOrderListDTO params = new TradeOrderListDTO();
         params.setP(page);
         // Page size is fixed at 20. The state filter comes from the shared TEMP_STATE.
-        params.setPagesize(20);
+        params.setPagesize(Config.PAGE_SIZE);
         params.setState(TEMP_STATE);
         UserApiClient.getTradeOrderBuyList(getActivity(), params, new CallBack<TradeOrderBuyResult>() {
             @Override
