@@ -67,6 +67,19 @@ public class QuestionAnswerTest {
     }
 
     @Test
+    public void aLongNameIsMaskedAtItsFourthToSeventhCharactersOnly() {
+        // the masked slice "1234" stands again at the name's end
+        driver.backend.store.find("users", "user_id", 2).addProperty("user_mobile", "13912341234");
+        FAQsActivity faqs = driver.launch(FAQsActivity.class, new Intent());
+        AppDriver.waitFor(() -> AppDriver.texts(faqs).contains(CUCUMBER));
+        assertEquals("139****1234", AppDriver.texts(QuestionListTest.row(QuestionListTest.list(faqs), CUCUMBER)).get(0));
+        detail.pause().resume();
+        TextView title = detail.get().findViewById(R.id.base_titlebar_text);
+        AppDriver.waitFor(() -> title.getText().toString().startsWith("139"));
+        assertEquals("139****1234的提问", title.getText().toString());
+    }
+
+    @Test
     public void anAnswerIsSentAndThenShownInTheDetail() {
         FAQsAnswerActivity answer = answer("叶面喷施后一周再看新叶颜色。");
         AppDriver.waitFor(answer::isFinishing);

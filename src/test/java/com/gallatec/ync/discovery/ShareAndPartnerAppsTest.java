@@ -2,6 +2,7 @@ package com.gallatec.ync.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,12 @@ public class ShareAndPartnerAppsTest {
         installed.applicationInfo = new ApplicationInfo();
         installed.applicationInfo.packageName = "com.agricultural";
         shadowOf(driver.app.getPackageManager()).installPackage(installed);
+        // either partner's install turns the button to 打开应用, which opens only the screen's own partner
+        driver.app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.agricultural")));
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(download).contains("打开应用"));
+        download.findViewById(R.id.xiangjian_update).performClick();
+        assertNull(shadowOf(driver.app).getNextStartedActivity());
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = "com.agricultural";

@@ -174,6 +174,13 @@ public class CartTest {
         AppDriver.waitFor(() -> goods(cart, "1010").getPurchaseNum() == 5);
         assertEquals(5, onServer("1010"));
 
+        // plus on a cleared field leaves the dialog open
+        row(cart, "1006").findViewById(R.id.shop_cart_item_add_num).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.shop_goods_add_num)).setText("");
+        dialog.findViewById(R.id.shop_goods_add_rise).performClick();
+        assertTrue(dialog.isShowing());
+
         // the stock of 12 is all there is
         type(cart, "1006", "12");
         AppDriver.waitFor(() -> goods(cart, "1006").getPurchaseNum() == 12);
