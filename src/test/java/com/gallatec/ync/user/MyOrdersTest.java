@@ -18,13 +18,16 @@ import com.gallatec.ync.common.utils.PrefUtils;
 import com.gallatec.ync.user.activity.OrderActivity;
 import com.gallatec.ync.user.activity.OrderDetailActivity;
 import com.gallatec.ync.user.activity.OrderSuccessActivity;
+import com.gallatec.ync.user.fragment.OrderFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +121,24 @@ public class MyOrdersTest {
         assertEquals("订单状态不允许取消", ShadowToast.getTextOfLatestToast());
         assertTrue(ask.isShowing());
         assertFalse(row(0).contains("已取消"));
+    }
+
+    @Test
+    public void aReceiptTheServerRefusesLeavesTheRowWaiting() {
+        order("7002").addProperty("status", 102);
+        list.getChildAt(2).findViewById(R.id.user_order_list_bt).performClick();
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("订单状态错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("YN201605200007002 待收货", row(1));
+    }
+
+    @Test
+    public void aRotatedOrderListKeepsOneList() {
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class, new Intent(driver.app, OrderActivity.class)).setup();
+        screen.recreate();
+        AppDriver.idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderFragment).count());
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -74,12 +74,18 @@ public class RegisterTest {
     }
 
     @Test
-    public void aMobileThatHasAnAccountGetsNoCode() {
+    public void aMobileThatHasAnAccountOrIsClearedGetsNoCode() {
         Activity reg = driver.launch(RegisterActivity.class, new Intent());
         UserSteps.type(reg, R.id.user_reg_p_phone_num, "13800000001");
         reg.findViewById(R.id.user_reg_get_code).performClick();
         AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户已经存在", ShadowToast.getTextOfLatestToast().trim());
+
+        UserSteps.type(reg, R.id.user_reg_p_phone_num, "");
+        ShadowToast.reset();
+        reg.findViewById(R.id.user_reg_get_code).performClick();
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.backend.store.smsCodes.isEmpty());
     }
 

@@ -84,6 +84,8 @@ public class SellOrdersTest {
         Activity cabbage = detail(waiting.get(0));
         assertTrue(AppDriver.texts(cabbage).contains("李秀英"));
         cabbage.findViewById(R.id.user_trade_ordersell_setprice).performClick();
+        enter(ShadowDialog.getLatestDialog(), R.id.my_order_dialog_changeprice_edit, ".", R.id.my_order_dialog_changeprice_ok);
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
         enter(ShadowDialog.getLatestDialog(), R.id.my_order_dialog_changeprice_edit, "0.9", R.id.my_order_dialog_changeprice_ok);
         assertEquals("您输入的价格超出限制", ShadowToast.getTextOfLatestToast());
         enter(ShadowDialog.getLatestDialog(), R.id.my_order_dialog_changeprice_edit, "0.70", R.id.my_order_dialog_changeprice_ok);
@@ -108,6 +110,17 @@ public class SellOrdersTest {
         RecordSteps.waitForRows(list, 0);
         assertEquals("5", order("802").get("state").getAsString());
         assertEquals("SF1001", order("802").get("sendMobile").getAsString());
+    }
+
+    @Test
+    public void aLonePointAsPriceInTheListIsRefused() {
+        RecordSteps.waitForRows(list, 2);
+        MyTradeOrderSellItem cabbage = RecordSteps.<MyTradeOrderSellItem>rows(list).get(0);
+        RecordSteps.row(list, cabbage).findViewById(R.id.user_trade_ordersell_setprice).performClick();
+        enter(ShadowDialog.getLatestDialog(), R.id.my_order_dialog_changeprice_edit, ".", R.id.my_order_dialog_changeprice_ok);
+        assertEquals("请输入正确价格", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", order("801").get("state").getAsString());
+        assertEquals("0.60", order("801").get("price").getAsString());
     }
 
     @Test
