@@ -1,6 +1,7 @@
 package com.gallatec.ync.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,12 @@ import android.widget.TextView;
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.activity.HomeActivity;
+import com.gallatec.ync.common.api.BaseApiClient;
 import com.gallatec.ync.common.utils.PrefUtils;
+import com.gallatec.ync.discovery.activity.BigPictrueActivity;
 import com.gallatec.ync.trade.activity.ApplyCreditFarmActivity1;
 import com.gallatec.ync.trade.activity.ApplyCreditFarmActivity31;
+import com.gallatec.ync.trade.activity.ApplyCreditFarmActivity41;
 import com.gallatec.ync.trade.activity.ApplyCreditFarmActivity62;
 import com.gallatec.ync.trade.dto.FarmCreateDTO;
 import com.gallatec.ync.trade.widget.PickerView;
@@ -74,6 +78,17 @@ public class CreditFarmTest {
         }
     }
 
+    /** Fills a person's bank step, all but its ID photos. */
+    private void fillBank(Activity bank) {
+        bank.findViewById(R.id.trade_apply_farm_renzhenginfo_kaihuhang).performClick();
+        MarketScreens.pick((PickerView) screens.popup(R.id.bank_pv), "中国工商银行");
+        screens.popup(R.id.base_titlebar_ensure).performClick();
+        bank.findViewById(R.id.trade_apply_farm_renzhenginfo_address).performClick();
+        screens.pickAddress(bank, "河南省", "郑州市", "中牟县");
+        MarketScreens.type(bank, R.id.trade_apply_farm_renzhenginfo_openname, "李秀英");
+        MarketScreens.type(bank, R.id.trade_apply_farm_renzhenginfo_cardnum, "6228480000000000018");
+    }
+
     /** Waits until the screen took the upload of the ID card side (an upload's answer is read for the side chosen last). */
     private static void uploaded(Activity bank, String side) throws Exception {
         Field flag = bank.getClass().getDeclaredField(side);
@@ -110,13 +125,7 @@ public class CreditFarmTest {
         MarketScreens.tap(person, "下一步");
 
         Activity bank = screens.next();
-        bank.findViewById(R.id.trade_apply_farm_renzhenginfo_kaihuhang).performClick();
-        MarketScreens.pick((PickerView) screens.popup(R.id.bank_pv), "中国工商银行");
-        screens.popup(R.id.base_titlebar_ensure).performClick();
-        bank.findViewById(R.id.trade_apply_farm_renzhenginfo_address).performClick();
-        screens.pickAddress(bank, "河南省", "郑州市", "中牟县");
-        MarketScreens.type(bank, R.id.trade_apply_farm_renzhenginfo_openname, "李秀英");
-        MarketScreens.type(bank, R.id.trade_apply_farm_renzhenginfo_cardnum, "6228480000000000018");
+        fillBank(bank);
         screens.takePhoto(bank, bank.findViewById(R.id.trade_apply_farm_renzhenginfo_idpic));
         uploaded(bank, "isUploadIdPicPositive");
         screens.takePhoto(bank, bank.findViewById(R.id.trade_apply_farm_renzhenginfo_idbeipic));
@@ -211,6 +220,23 @@ public class CreditFarmTest {
     }
 
     @Test
+    public void bothIdSidesCountWhenTheBackIsTakenBeforeTheFrontIsAnswered() throws Exception {
+        Activity bank = driver.launch(ApplyCreditFarmActivity41.class, new Intent().putExtra("FarmCreateDTO", new FarmCreateDTO()));
+        fillBank(bank);
+        screens.takePhoto(bank, bank.findViewById(R.id.trade_apply_farm_renzhenginfo_idpic));
+        // the front photo is sent; the back one is taken before the front's answer is read
+        AppDriver.waitFor(() -> driver.backend.store.find("uploads", "type", 29) != null);
+        screens.takePhoto(bank, bank.findViewById(R.id.trade_apply_farm_renzhenginfo_idbeipic));
+        AppDriver.waitFor(() -> driver.backend.store.find("uploads", "type", 30) != null
+                && BaseApiClient.client.getDispatcher().getRunningCallCount() == 0);
+        AppDriver.idle();
+        MarketScreens.tap(bank, "下一步");
+        Intent next = shadowOf(driver.app).getNextStartedActivity();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(ApplyCreditFarmActivity62.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void theFarmStepStopsWithoutPhotos() throws Exception {
         Bundle extras = new Bundle();
         extras.putSerializable("FarmCreateDTO", new FarmCreateDTO());
@@ -225,6 +251,26 @@ public class CreditFarmTest {
         assertEquals("请上传土地合同照片和农场照片", ShadowToast.getTextOfLatestToast());
         assertNull(driver.backend.store.find("farms", "user_id", 2));
         assertEquals(1, driver.backend.store.find("users", "user_id", 2).get("kx").getAsInt());
+    }
+
+    @Test
+    public void aFarmAddressMayEndAtACountyWithoutTowns() {
+        Activity farm = driver.launch(ApplyCreditFarmActivity62.class, new Intent().putExtra("FarmCreateDTO", new FarmCreateDTO()));
+        farm.findViewById(R.id.trade_apply_other_farminfo_address).performClick();
+        screens.pickAddress(farm, "山东省", "潍坊市", "青州市");
+        assertEquals("山东省潍坊市青州市", ((TextView) farm.findViewById(R.id.trade_apply_other_farminfo_address)).getText().toString());
+    }
+
+    @Test
+    public void aTappedPhotoOpensTheViewerWithThePhotosWithoutTheAddCell() throws Exception {
+        Activity farm = driver.launch(ApplyCreditFarmActivity62.class, new Intent().putExtra("FarmCreateDTO", new FarmCreateDTO()));
+        for (int grid : new int[] {R.id.trade_apply_farm_contractpic, R.id.trade_apply_other_farminfo_farmpic}) {
+            addPhoto(farm, grid);
+            MarketScreens.first(((GridView) farm.findViewById(grid)).getChildAt(0), ImageView.class).performClick();
+            Intent viewer = shadowOf(driver.app).getNextStartedActivity();
+            assertEquals(BigPictrueActivity.class.getName(), viewer.getComponent().getClassName());
+            assertEquals(1, viewer.getStringArrayExtra("pimgs").length);
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Logistics: vehicles, goods and lines by departure and destination, more of one group, each detail. */
@@ -78,5 +79,20 @@ public class LogisticsTest {
         assertEquals(LogisticsCarDetaiActiviy.class, car.getClass());
         AppDriver.waitFor(() -> AppDriver.texts(car).contains("鲁G·A1234"));
         assertTrue(AppDriver.texts(car).containsAll(List.of("王师傅", "13900000011", "9.6米", "350元/吨")));
+    }
+
+    @Test
+    public void moreVehiclesFromADepartureWithoutEntriesEndLoading() {
+        ArrayList<String> titles = new ArrayList<>(List.of("出发地", "车厢类型", "车长", "目的地"));
+        Activity more = driver.launch(LogisticsMoreActiviy.class, new Intent().putExtra("id", 1).putExtra("name", "车源")
+                .putStringArrayListExtra("titleList", titles).putExtra("color", R.color.trade_green));
+        MarketScreens.row(MarketScreens.first(more.getWindow().getDecorView(), ListView.class), "寿光市");
+        more.findViewById(R.id.layout_common_business_address).performClick();
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), "江苏省");
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), "南京市");
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list3), "江宁区");
+        screens.popup(R.id.chooser_base_titlebar_ensure).performClick();
+        AppDriver.waitFor(() -> !AppDriver.texts(more).contains("寿光市"));
+        AppDriver.waitFor(() -> !AppDriver.texts(more).contains("加载中…"));
     }
 }
