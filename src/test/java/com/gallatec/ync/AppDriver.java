@@ -146,7 +146,7 @@ public final class AppDriver {
         fix.setLatitude(36.65);
         fix.setLongitude(117.12);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Address address = new Address(Locale.CHINA);
         address.setAdminArea(province);
         address.setLocality(city);

@@ -98,7 +98,7 @@ public class CreditFarmTest {
 
     /** Adds a photo to the picture grid and waits until the grid shows it. */
     private void addPhoto(Activity farm, int grid) throws Exception {
-        GridView pictures = (GridView) farm.findViewById(grid);
+        GridView pictures = farm.findViewById(grid);
         MarketScreens.layOut(pictures);
         screens.takePhoto(farm, MarketScreens.first(pictures.getChildAt(0), ImageView.class));
         AppDriver.waitFor(() -> {

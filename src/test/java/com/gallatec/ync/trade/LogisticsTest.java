@@ -47,7 +47,7 @@ public class LogisticsTest {
     @Test
     public void entriesFromAProvinceThenALineDetailThenMoreVehiclesAndOneOfThem() {
         Activity logistics = driver.launch(LogisticsActiviy.class, new Intent());
-        ExpandableListView list = (ExpandableListView) logistics.findViewById(R.id.common_station_listview);
+        ExpandableListView list = logistics.findViewById(R.id.common_station_listview);
         MarketScreens.row(list, "讷河市");
 
         // departure: 河南省 郑州市 中牟县 (each column leads with its "any" entry)

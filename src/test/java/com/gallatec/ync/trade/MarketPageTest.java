@@ -54,7 +54,7 @@ public class MarketPageTest {
         home.findViewById(R.id.btn_market).performClick();
         Activity market = new MarketScreens(driver).next();
         assertEquals(MarketBrowserActivity.class, market.getClass());
-        WebView web = (WebView) market.findViewById(R.id.common_browser_webview);
+        WebView web = market.findViewById(R.id.common_browser_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         // 寿光大白菜 is offered in any amount (供应量 不限)
         driver.backend.store.find("supplies", "id", "501").addProperty("supplyAmount", "不限");

@@ -49,7 +49,7 @@ public class QuotationTest {
     }
 
     private static ExpandableListView list(Activity screen) {
-        return (ExpandableListView) screen.findViewById(R.id.common_station_listview);
+        return screen.findViewById(R.id.common_station_listview);
     }
 
     /** Picks an entry of the area or category filter the tapped button opens. */
@@ -61,7 +61,7 @@ public class QuotationTest {
     /** The number of points the price chart of the detail screen shows. */
     private static int points(Activity detail) {
         AppDriver.waitFor(() -> {
-            LineChartView chart = (LineChartView) detail.findViewById(R.id.chart);
+            LineChartView chart = detail.findViewById(R.id.chart);
             // the chart's own sample data has no date axis
             return chart != null && chart.getLineChartData().getAxisXBottom() != null;
         });
