@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.gallatec.ync.AppDriver;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.entity.Area;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -71,6 +72,6 @@ final class TradeForms {
             o.addProperty("name", a.split(":")[1]);
             chosen.add(new Gson().fromJson(o, Area.class));
         }
-        answer(screen, 1001, new Intent().putExtra("address", chosen));
+        answer(screen, AddressActivity.RESULT_ADDRESS, new Intent().putExtra("address", chosen));
     }
 }

@@ -106,7 +106,7 @@ public class BigClientTest {
         wheat.setId("100301");
         wheat.setName("小麦");
         TradeConstants.supplyfocusData.put(2, new ArrayList<>(Collections.singletonList(wheat)));
-        shadowOf(step2).receiveResult(crops, 2015, null);
+        shadowOf(step2).receiveResult(crops, MainBusinessChooseActivity.SUPPLY_BUSINESS, null);
         UserSteps.tap(step2, "下一步");
 
         Activity step3 = steps.next();
@@ -114,7 +114,7 @@ public class BigClientTest {
         Intent banks = shadowOf(driver.app).getNextStartedActivity();
         assertEquals(BankListActivity.class.getName(), banks.getComponent().getClassName());
         BankDTO abc = new Gson().fromJson("{\"bank_name\":\"中国农业银行\",\"bank_code\":\"ABC\"}", BankDTO.class);
-        shadowOf(step3).receiveResult(banks, 1011, new Intent().putExtra("bank", abc));
+        shadowOf(step3).receiveResult(banks, BankListActivity.RESULT_BANK, new Intent().putExtra("bank", abc));
         UserSteps.type(step3, R.id.user_apply_dkh_account_name, "张建国");
         UserSteps.type(step3, R.id.user_apply_dkh_account_bank, "农业银行寿光支行");
         UserSteps.type(step3, R.id.user_apply_dkh_account_no, "6228480010000000017");

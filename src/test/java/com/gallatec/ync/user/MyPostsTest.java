@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.gallatec.ync.AppDriver;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.entity.Area;
 import com.gallatec.ync.trade.activity.BusinessSupplyPurchaseActiviy;
 import com.gallatec.ync.trade.activity.PurchaseAddActivity;
@@ -132,7 +133,7 @@ public class MyPostsTest {
             o.addProperty("name", a.split(":")[1]);
             place.add(new Gson().fromJson(o, Area.class));
         }
-        shadowOf(form).receiveResult(shadowOf(driver.app).getNextStartedActivity(), 1001, new Intent().putExtra("address", place));
+        shadowOf(form).receiveResult(shadowOf(driver.app).getNextStartedActivity(), AddressActivity.RESULT_ADDRESS, new Intent().putExtra("address", place));
         form.findViewById(R.id.tv_trade_supply_submit).performClick();
         AppDriver.waitFor(form::isFinishing);
         JsonObject order = driver.backend.store.list("tradeOrders").get(driver.backend.store.list("tradeOrders").size() - 1).getAsJsonObject();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 
+import com.gallatec.ync.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import com.gallatec.ync.AppDriver;
@@ -97,6 +98,6 @@ public class CommonApiClientTest {
             }
         });
         AppDriver.waitFor(() -> !codes.isEmpty());
-        assertEquals(Integer.valueOf(1002), codes.get(0));
+        assertEquals(Integer.valueOf(Config.ERROR_IO), codes.get(0));
     }
 }
