@@ -44,6 +44,15 @@ public class LogisticsTest {
         driver.stop();
     }
 
+    /** Picks a departure in the screen's three-column chooser and confirms it. */
+    private void chooseDeparture(Activity screen, String province, String city, String district) {
+        screen.findViewById(R.id.layout_common_business_address).performClick();
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), province);
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), city);
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list3), district);
+        screens.popup(R.id.chooser_base_titlebar_ensure).performClick();
+    }
+
     @Test
     public void entriesFromAProvinceThenALineDetailThenMoreVehiclesAndOneOfThem() {
         Activity logistics = driver.launch(LogisticsActiviy.class, new Intent());
@@ -51,11 +60,7 @@ public class LogisticsTest {
         MarketScreens.row(list, "讷河市");
 
         // departure: 河南省 郑州市 中牟县 (each column leads with its "any" entry)
-        logistics.findViewById(R.id.layout_common_business_address).performClick();
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), "河南省");
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), "郑州市");
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list3), "中牟县");
-        screens.popup(R.id.chooser_base_titlebar_ensure).performClick();
+        chooseDeparture(logistics, "河南省", "郑州市", "中牟县");
         AppDriver.waitFor(() -> !AppDriver.texts(logistics).contains("讷河市"));
         List<String> shown = AppDriver.texts(logistics);
         assertTrue(shown.containsAll(List.of("五常市", "厢式", "寿光市", "零担")));
@@ -87,11 +92,7 @@ public class LogisticsTest {
         Activity more = driver.launch(LogisticsMoreActiviy.class, new Intent().putExtra("id", 1).putExtra("name", "车源")
                 .putStringArrayListExtra("titleList", titles).putExtra("color", R.color.trade_green));
         MarketScreens.row(MarketScreens.first(more.getWindow().getDecorView(), ListView.class), "寿光市");
-        more.findViewById(R.id.layout_common_business_address).performClick();
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), "江苏省");
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), "南京市");
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list3), "江宁区");
-        screens.popup(R.id.chooser_base_titlebar_ensure).performClick();
+        chooseDeparture(more, "江苏省", "南京市", "江宁区");
         AppDriver.waitFor(() -> !AppDriver.texts(more).contains("寿光市"));
         AppDriver.waitFor(() -> !AppDriver.texts(more).contains("加载中…"));
     }
