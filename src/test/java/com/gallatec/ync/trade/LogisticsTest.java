@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Logistics: vehicles, goods and lines by departure and destination, more of one group, each detail. */
@@ -43,18 +44,23 @@ public class LogisticsTest {
         driver.stop();
     }
 
+    /** Picks a departure in the screen's three-column chooser and confirms it. */
+    private void chooseDeparture(Activity screen, String province, String city, String district) {
+        screen.findViewById(R.id.layout_common_business_address).performClick();
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), province);
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), city);
+        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list3), district);
+        screens.popup(R.id.chooser_base_titlebar_ensure).performClick();
+    }
+
     @Test
     public void entriesFromAProvinceThenALineDetailThenMoreVehiclesAndOneOfThem() {
         Activity logistics = driver.launch(LogisticsActiviy.class, new Intent());
-        ExpandableListView list = (ExpandableListView) logistics.findViewById(R.id.common_station_listview);
+        ExpandableListView list = logistics.findViewById(R.id.common_station_listview);
         MarketScreens.row(list, "讷河市");
 
         // departure: 河南省 郑州市 中牟县 (each column leads with its "any" entry)
-        logistics.findViewById(R.id.layout_common_business_address).performClick();
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list1), "河南省");
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list2), "郑州市");
-        MarketScreens.pick((PickerView) screens.popup(R.id.chooser_pv_list3), "中牟县");
-        screens.popup(R.id.chooser_base_titlebar_ensure).performClick();
+        chooseDeparture(logistics, "河南省", "郑州市", "中牟县");
         AppDriver.waitFor(() -> !AppDriver.texts(logistics).contains("讷河市"));
         List<String> shown = AppDriver.texts(logistics);
         assertTrue(shown.containsAll(List.of("五常市", "厢式", "寿光市", "零担")));
@@ -78,5 +84,16 @@ public class LogisticsTest {
         assertEquals(LogisticsCarDetaiActiviy.class, car.getClass());
         AppDriver.waitFor(() -> AppDriver.texts(car).contains("鲁G·A1234"));
         assertTrue(AppDriver.texts(car).containsAll(List.of("王师傅", "13900000011", "9.6米", "350元/吨")));
+    }
+
+    @Test
+    public void moreVehiclesFromADepartureWithoutEntriesEndLoading() {
+        ArrayList<String> titles = new ArrayList<>(List.of("出发地", "车厢类型", "车长", "目的地"));
+        Activity more = driver.launch(LogisticsMoreActiviy.class, new Intent().putExtra("id", 1).putExtra("name", "车源")
+                .putStringArrayListExtra("titleList", titles).putExtra("color", R.color.trade_green));
+        MarketScreens.row(MarketScreens.first(more.getWindow().getDecorView(), ListView.class), "寿光市");
+        chooseDeparture(more, "江苏省", "南京市", "江宁区");
+        AppDriver.waitFor(() -> !AppDriver.texts(more).contains("寿光市"));
+        AppDriver.waitFor(() -> !AppDriver.texts(more).contains("加载中…"));
     }
 }

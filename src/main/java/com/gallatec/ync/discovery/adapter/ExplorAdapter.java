@@ -65,10 +65,9 @@ public class ExplorAdapter extends BaseListAdapter<NewQuestion> {
                 viewHolder.textview_username.setText(getContext().getResources().getString(R.string.discovery_question_detail_anonymity));
             } else {
                 // Names of 11 or more characters have characters 3 to 7 masked: "13812345678"
-                // becomes "138*****678". String.replace masks every occurrence of that substring.
+                // becomes "138*****678".
                 if (item.getUsername().length() >= 11) {
-                    String replace = item.getUsername().toString().substring(3, 8);
-                    viewHolder.textview_username.setText(item.getUsername().replace(replace, "*****"));
+                    viewHolder.textview_username.setText(item.getUsername().substring(0, 3) + "*****" + item.getUsername().substring(8));
                 } else {
                     viewHolder.textview_username.setText(item.getUsername());
                 }
@@ -76,6 +75,8 @@ public class ExplorAdapter extends BaseListAdapter<NewQuestion> {
             if (item.getPicture_path() != null && item.getPicture_path().length() != 0)
                 ImageLoader.getInstance().displayImage(item.getPicture_path(), viewHolder.imageview_headimage, ImageOptions.getAvatarOptions());
             else {
+                ImageLoader.getInstance().cancelDisplayTask(viewHolder.imageview_headimage);
+                viewHolder.imageview_headimage.setImageDrawable(null);
                 viewHolder.imageview_headimage.setBackgroundResource(R.drawable.headimage_default);
             }
             viewHolder.textview_twsj.setText(item.getPubtime());

@@ -66,10 +66,8 @@ public class FAQsAdapter extends BaseListAdapter<NewQuestion> {
                 viewHolder.textview_username.setText(getContext().getResources().getString(R.string.discovery_question_detail_anonymity));
             } else {
                 if (item.getUsername().length() >= 11) {
-                    // Characters 3 to 6 are masked: "13812345678" becomes "138****5678". Every
-                    // occurrence of that substring is replaced.
-                    String replace = item.getUsername().toString().substring(3, 7);
-                    viewHolder.textview_username.setText(item.getUsername().replace(replace, "****"));
+                    // Characters 3 to 6 are masked: "13812345678" becomes "138****5678".
+                    viewHolder.textview_username.setText(item.getUsername().substring(0, 3) + "****" + item.getUsername().substring(7));
                 } else {
                     viewHolder.textview_username.setText(item.getUsername());
                 }
@@ -87,7 +85,7 @@ public class FAQsAdapter extends BaseListAdapter<NewQuestion> {
             } else {
                 viewHolder.imageview_headimage.setImageResource(R.drawable.headimage_default);
             }
-            // With a null picture list, the grid and its padding are not touched on this bind.
+            // With a null picture list, the grid is emptied and its padding removed on this bind.
             if (item.getTp_picture() != null) {
                 ListTp = item.getTp_picture();
                 // Cleared first, since the adapter still holds the previous row's pictures.
@@ -101,6 +99,10 @@ public class FAQsAdapter extends BaseListAdapter<NewQuestion> {
                     viewHolder.gridview.setPadding(0, 0, 0, 0);
                 }
                 // Set after filling, so the grid shows this row's pictures.
+                viewHolder.gridview.setAdapter(viewHolder.mAdapter);
+            } else {
+                viewHolder.mAdapter.clear();
+                viewHolder.gridview.setPadding(0, 0, 0, 0);
                 viewHolder.gridview.setAdapter(viewHolder.mAdapter);
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.base.BaseTitleActivity;
 import com.gallatec.ync.common.dto.AddressDTO;
 import com.gallatec.ync.common.entity.Area;
@@ -128,7 +129,7 @@ public class ApplyCreditFarmActivity32 extends BaseTitleActivity implements View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both codes must match; any other result leaves the region text and ids unchanged.
-        if (resultCode == 1001 && requestCode == 1002) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
             if (data != null) {
                 addressList = (ArrayList<Area>) data
                         .getSerializableExtra("address");
@@ -138,12 +139,12 @@ public class ApplyCreditFarmActivity32 extends BaseTitleActivity implements View
                     sb.append(mAreadata.getName());
                 }
                 mCompanyAddress.setText(sb.toString());
-                // Entries 0 to 3 are taken as province, city, district and townlet, so the list
-                // needs at least four entries.
+                // Entries 0 to 3 are taken as province, city, district and townlet; the picker
+                // stops early at a district without townlets, which leaves the townlet 0.
                 company_province = addressList.get(0).getId();
                 company_city = addressList.get(1).getId();
                 company_district = addressList.get(2).getId();
-                company_townlet = addressList.get(3).getId();
+                company_townlet = addressList.size() > 3 ? addressList.get(3).getId() : 0;
 
             }
         }

@@ -20,6 +20,7 @@ import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.api.TradeApiClient;
@@ -199,9 +200,9 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
         dto.setBank_province(bank_province_id);
         dto.setBank_city(bank_city_id);
         dto.setBank_district(bank_district_id);
-        // Values are stored as typed, not trimmed, although the checks above use trimmed text.
-        dto.setBank_name(mOpenName.getText().toString());
-        dto.setBank_no(mCardNum.getText().toString());
+        // Values are stored trimmed, as in the checks above.
+        dto.setBank_name(mOpenName.getText().toString().trim());
+        dto.setBank_no(mCardNum.getText().toString().trim());
 
         TradeUiGoto.gotoApplyCreditFarm_6(this,dto,result);
 	}
@@ -258,7 +259,7 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
     @SuppressLint("NewApi")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1001 && requestCode == 1002){
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS){
             if (data != null){
                 addressList = (ArrayList<Area>) data.getSerializableExtra("address");
                 StringBuffer sb = new StringBuffer();
@@ -268,14 +269,15 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
                 }
 
                 mOpenAddress.setText(sb.toString());
-                bank_province_id = addressList.get(0).getId();
-                bank_city_id = addressList.get(1).getId();
-                bank_district_id = addressList.get(2).getId();
+                if (addressList.size() >= 3) {
+                    bank_province_id = addressList.get(0).getId();
+                    bank_city_id = addressList.get(1).getId();
+                    bank_district_id = addressList.get(2).getId();
+                }
             }
         }
 
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 2001:
                     String path = CameraUtils.mCurrentPhotoPath;
@@ -330,7 +332,7 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
                     break;
             }
         }
-        if (resultCode == 1011 && requestCode == 1010){
+        if (resultCode == BankListActivity.RESULT_BANK && requestCode == BankListActivity.REQUEST_BANK){
             if (data != null){
                 BankDTO dto = (BankDTO)data.getSerializableExtra("bank");
                 mOpenBank.setText(dto.getBank_name());
@@ -383,12 +385,16 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
     }
 
     /**
-     * type is read again when the response arrives, not when the request is sent. Only status 0
+     * The side is taken from type when the request is sent, not when the response arrives. Only status 0
      * sets the upload flag that commit requires.
      */
     private void uploadImg() {
         UploadImgDTO uploadImgDTO = new UploadImgDTO();
         uploadImgDTO.setType(type);
+        final int uploadType = type;
+        if (base64 == null) {
+            return;
+        }
 
         // "1" and "2" are failure codes, not image data. The flags stay false, so commit keeps
         // blocking.
@@ -402,7 +408,7 @@ public class ApplyCreditFarmActivity41 extends BaseTitleActivity implements View
                 @Override
                 public void onSuccess(UploadImgResult result ) {
                     if (result.getStatus() == 0) {
-                        switch (type){
+                        switch (uploadType){
                             case 29:
                                 isUploadIdPicPositive = true;
                                 ImageLoader.getInstance().displayImage("file://" + mIdPicPath, mIdPic, ImageOptions.getDefaultOptions());

@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -94,8 +95,8 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 
 	/**
 	 * Checks run in this order, and only the first failing one shows a toast. The DTO is filled
-	 * and the next step opened only when all pass. The name and card number are stored as typed,
-	 * without the trim used in the checks.
+	 * and the next step opened only when all pass. The name and card number are stored trimmed,
+	 * as in the checks.
 	 */
 	public void commit(View v) {
 		if (TextUtils.isEmpty(mOpenBank.getText().toString().trim())) {
@@ -117,8 +118,8 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 			dto.setBank_province(bank_province_id);
 			dto.setBank_city(bank_city_id);
 			dto.setBank_district(bank_district_id);
-			dto.setBank_name(mOpenName.getText().toString());
-			dto.setBank_no(mCardNum.getText().toString());
+			dto.setBank_name(mOpenName.getText().toString().trim());
+			dto.setBank_no(mCardNum.getText().toString().trim());
 			TradeUiGoto.gotoApplyCreditFarm_6(ApplyCreditFarmActivity52.this, dto, result);
 		}
 
@@ -175,9 +176,9 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 	@SuppressLint("NewApi")
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// The address picker result must hold at least three areas, ordered province, city and
-		// district, or the get calls throw. The shown text joins every name with no separator.
-		if (resultCode == 1001 && requestCode == 1002
+		// The address picker result holds areas ordered province, city and district; with fewer than
+		// three the ids stay as they were. The shown text joins every name with no separator.
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS
 				&& data != null) {
 			addressList = (ArrayList<Area>) data.getSerializableExtra("address");
 			StringBuffer sb = new StringBuffer();
@@ -185,18 +186,23 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 				sb.append(mAreadata.getName());
 			}
 			mOpenAddress.setText(sb.toString());
-			bank_province_id = addressList.get(0).getId();
-			bank_city_id = addressList.get(1).getId();
-			bank_district_id = addressList.get(2).getId();
+			if (addressList.size() >= 3) {
+				bank_province_id = addressList.get(0).getId();
+				bank_city_id = addressList.get(1).getId();
+				bank_district_id = addressList.get(2).getId();
+			}
 		}
-		// -1 is RESULT_OK. 2001 is the camera result, read from CameraUtils.mCurrentPhotoPath, and
+		// 2001 is the camera result, read from CameraUtils.mCurrentPhotoPath, and
 		// 2002 is the album result, read from the returned Uri.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case 2001: {
 				if (CameraUtils.mCurrentPhotoPath != null) {
-					// If the path is null, base64 keeps whatever the previous pick left in it.
+					// If the path is null, nothing is uploaded for this pick.
 					base64 = CameraUtils.bitmapToString(CameraUtils.mCurrentPhotoPath);
+				} else {
+					ToastUtils.showShort(this, "无法读取该图片");
+					break;
 				}
 				if (type == 29) {
 					mIdPicPath = CameraUtils.mCurrentPhotoPath;
@@ -287,6 +293,7 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 	 */
 	private void uploadImg() {
 		UploadImgDTO uploadImgDTO = new UploadImgDTO();
+		final int uploadType = type;
 		uploadImgDTO.setType(type);
 		// A base64 value of "1" is treated as an unreadable picture, and no request is sent.
 		if (base64.equals("1")) {
@@ -298,11 +305,10 @@ public class ApplyCreditFarmActivity52 extends BaseTitleActivity implements View
 				@Override
 				public void onSuccess(UploadImgResult response) {
 					// Only status 0 marks the slot uploaded and shows the local file. Otherwise
-					// the flag stays false and commit keeps blocking. type is read when the
-					// response arrives, so choosing another slot meanwhile files this result under
-					// that slot.
+					// the flag stays false and commit keeps blocking. The slot is the type
+					// captured when the request was sent.
 					if (response.getStatus() == 0) {
-						switch (type) {
+						switch (uploadType) {
 						case 29:
 							isUploadIdPicPositive = true;
 							ImageLoader.getInstance().displayImage("file://" + mIdPicPath, mIdPic, ImageOptions.getFangOptions());

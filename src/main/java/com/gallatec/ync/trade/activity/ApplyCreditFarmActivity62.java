@@ -21,6 +21,7 @@ import butterknife.Bind;
 
 import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.activity.HomeActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
@@ -311,9 +312,9 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Expects five Area entries, ordered province to village; their names are joined without a
-		// separator for display.
-		if (resultCode == 1001 && requestCode == 1002) {
+		// Expects three to five Area entries, ordered province to village (the picker stops at an
+		// area without children); their names are joined without a separator for display.
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
 			if (data != null) {
 				addressList = (ArrayList<Area>) data.getSerializableExtra("address");
 				StringBuffer sb = new StringBuffer();
@@ -324,8 +325,8 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 				farm_province = addressList.get(0).getId();
 				farm_city = addressList.get(1).getId();
 				farm_district = addressList.get(2).getId();
-				farm_townlet = addressList.get(3).getId();
-				farm_village = addressList.get(4).getId();
+				farm_townlet = addressList.size() > 3 ? addressList.get(3).getId() : 0;
+				farm_village = addressList.size() > 4 ? addressList.get(4).getId() : 0;
 			}
 		}
 		if (resultCode == RESULT_OK) {
@@ -340,14 +341,14 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 					} else if (PIC_TYPE == 31) {
 						mFarmPicPath = CameraUtils.mCurrentPhotoPath;
 					}
+					uploadImg();
 				}
-				uploadImg();
 				break;
 			case 2002:
 				if (data != null) {
 					try {
 						Uri filePathUri = data.getData();
-						String filepath = CameraUtils.getPath(this, filePathUri);
+						filepath = CameraUtils.getPath(this, filePathUri);
 						base64 = CameraUtils.bitmapToString(filepath);
 						if (PIC_TYPE == 42) {
 							mContractPicPath = filepath;
@@ -372,8 +373,8 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 			}
 			getSupplyData();
 		}		
-				// -1 is RESULT_OK, so a 2001 result is handled by the switch above and again here.
-				if(resultCode==-1){	
+				// A 2001 result is handled by the switch above and again here.
+				if(resultCode==RESULT_OK){	
 				if(requestCode==pickCode)	{
 					LogUtils.i("PIC_TYPE = "+PIC_TYPE);
 					getPickPic(data);
@@ -387,7 +388,7 @@ public class ApplyCreditFarmActivity62 extends BaseTitleActivity implements Date
 			if(requestCode==11 && resultCode==100){
 				int position = data.getIntExtra("item", -1);
 				mTwTpAdapter.remove(position);
-				list.remove(position);
+				list.remove(list.size() - 1 - position);
 			}
 			if(requestCode==12 && resultCode==100){
 				int position = data.getIntExtra("item", -1);

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.api.TradeApiClient;
@@ -166,8 +167,8 @@ public class ApplyCreditFarmActivity_4_1 extends BaseTitleActivity implements
 		dto.setBank_province(bank_province_id);
 		dto.setBank_city(bank_city_id);
 		dto.setBank_district(bank_district_id);
-		dto.setBank_name(mOpenName.getText().toString());
-		dto.setBank_no(mCardNum.getText().toString());
+		dto.setBank_name(mOpenName.getText().toString().trim());
+		dto.setBank_no(mCardNum.getText().toString().trim());
 
 		TradeUiGoto.gotoApplyCreditFarm_6(this,dto);
 	}
@@ -236,7 +237,7 @@ public class ApplyCreditFarmActivity_4_1 extends BaseTitleActivity implements
 
 		// The address picker returns names and ids in province, city, district order. This block
 		// reads indexes 0 to 2, so it needs at least three entries.
-		if (resultCode == 1001 && requestCode == 1002 && data != null) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS && data != null) {
 
 			if (data != null) {
 
@@ -252,9 +253,11 @@ public class ApplyCreditFarmActivity_4_1 extends BaseTitleActivity implements
 				mOpenAddress.setText(sb.toString());
 
 
-				bank_province_id  = addressList.get(0).getId();
-				bank_city_id      = addressList.get(1).getId();
-				bank_district_id  = addressList.get(2).getId();
+				if (addressList.size() >= 3) {
+					bank_province_id  = addressList.get(0).getId();
+					bank_city_id      = addressList.get(1).getId();
+					bank_district_id  = addressList.get(2).getId();
+				}
 
 			}
 

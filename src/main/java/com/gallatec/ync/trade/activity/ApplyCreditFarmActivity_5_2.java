@@ -16,6 +16,7 @@ import butterknife.InjectView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -111,6 +112,7 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 	@Override
 	public void initData() {
 		setTitleText("认证信息");
+		dto = (FarmCreateDTO) getIntent().getExtras().get("FarmCreateDTO");
 	}
 
 	@Override
@@ -159,9 +161,8 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 		dto.setBank_province(bank_province_id);
 		dto.setBank_city(bank_city_id);
 		dto.setBank_district(bank_district_id);
-		// Name and number are stored as typed, without the trim used by the checks above.
-		dto.setBank_name(mOpenName.getText().toString());  // 开户名
-		dto.setBank_no(mCardNum.getText().toString());     // 开户行卡号
+		dto.setBank_name(mOpenName.getText().toString().trim());  // 开户名
+		dto.setBank_no(mCardNum.getText().toString().trim());     // 开户行卡号
 		
 		TradeUiGoto.gotoApplyCreditFarm_6(this,dto);
 	}
@@ -213,7 +214,7 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		//银行地址返回
-		if (resultCode == 1001 && requestCode == 1002 && data != null) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS && data != null) {
 			addressList = (ArrayList<Area>) data
 					.getSerializableExtra("address");
 			StringBuffer sb = new StringBuffer();
@@ -222,9 +223,11 @@ public class ApplyCreditFarmActivity_5_2 extends BaseTitleActivity implements
 			}
 			mOpenAddress.setText(sb.toString());	
 			// Expects at least three entries, in province, city, district order.
-			bank_province_id = addressList.get(0).getId();  // 省
-			bank_city_id     = addressList.get(1).getId();	// 市
-			bank_district_id = addressList.get(2).getId();  // 区
+			if (addressList.size() >= 3) {
+				bank_province_id = addressList.get(0).getId();  // 省
+				bank_city_id     = addressList.get(1).getId();	// 市
+				bank_district_id = addressList.get(2).getId();  // 区
+			}
 		}
 		switch (resultCode) {
 		case Activity.RESULT_OK:

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.activity.CategoryChooseActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.CommonApiClient;
@@ -294,10 +295,12 @@ public class SellAddActivity extends BaseTitleActivity implements
 
     @Override
     protected void onDestroy() {
-        // Dismissing before super.onDestroy keeps an open delete popup from outliving the window
-        // it is attached to.
+        // Dismissing before super.onDestroy keeps an open delete popup or unit window from
+        // outliving the window it is attached to.
         if (popuWindow != null)
             popuWindow.dismiss();
+        if (unitWindow != null)
+            unitWindow.dissmiss();
         super.onDestroy();
     }
 
@@ -322,7 +325,8 @@ public class SellAddActivity extends BaseTitleActivity implements
                 startActivityForResult(mainintent, REQUEST_BUSINESS);
                 break;
             case R.id.release_supply_unit:// 单位（选择）
-                // Stays disabled while the unit list loads; onClickOKUnitPop turns it back on.
+                // Stays disabled while the unit list loads; onClickOKUnitPop, or a failed load,
+                // turns it back on.
                 mSupplyUnitBtn.setClickable(false);
                 showDialogLoading();
                 TradeApiClient.getGoodsUnit(this,
@@ -342,12 +346,15 @@ public class SellAddActivity extends BaseTitleActivity implements
                                             all_choice_layout,
                                             0);
                                     unitWindow.showAsDropDown(mTradeSellActivity);
+                                } else {
+                                    mSupplyUnitBtn.setClickable(true);
                                 }
                             }
 
                             @Override
                             public void onError(int errorCode, String msg) {
                                 hideDialogLoading();
+                                mSupplyUnitBtn.setClickable(true);
                                 super.onError(errorCode, msg);
                             }
                         });
@@ -467,8 +474,8 @@ public class SellAddActivity extends BaseTitleActivity implements
                     break;
             }
         }
-        if (resultCode == 1001
-                && requestCode == 1002
+        if (resultCode == AddressActivity.RESULT_ADDRESS
+                && requestCode == AddressActivity.REQUEST_ADDRESS
                 && data != null) {
             // Area names are joined with no separator, so "A", "B", "C" gives "ABC". mAreaCode
             // takes the id of the last Area in the list.
@@ -552,8 +559,9 @@ public class SellAddActivity extends BaseTitleActivity implements
                     }
                 }
             });
+            return true;
         }
-        // Returning false reports the long press as not consumed.
+        // Returning false when no popup was shown reports the long press as not consumed.
         return false;
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.TradeApiClient;
 import com.gallatec.ync.common.base.BaseTitleActivity;
@@ -225,7 +226,7 @@ public class UpdateUsersInfoActivity extends BaseTitleActivity {
 							}
 						}
 						PrefUtils.getInstance(UpdateUsersInfoActivity.this).setMemberEntity(result.getData());
-						if (member.getAddress().length() > 0) {
+						if (member.getAddress() != null && member.getAddress().length() > 0) {
 							// This only ever sets the flag to true; an empty address does not
 							// clear it.
 							PrefUtils.getInstance(UpdateUsersInfoActivity.this).setIsPerfect(true);
@@ -315,7 +316,13 @@ public class UpdateUsersInfoActivity extends BaseTitleActivity {
 								"请输入农场面积");
 						return;
 					}else {
-						request.setFarm_areas(Float.parseFloat(info_farmarea));
+						try {
+							request.setFarm_areas(Float.parseFloat(info_farmarea));
+						} catch (NumberFormatException e) {
+							ToastUtils.showShort(getApplicationContext(),
+									"请输入农场面积");
+							return;
+						}
 					}
 				}
 
@@ -365,7 +372,7 @@ public class UpdateUsersInfoActivity extends BaseTitleActivity {
 		tmshow_suozaidiqu.setClickable(true);
 		// Only this request and result code pair from the address picker is handled; other results
 		// pass straight to the superclass.
-		if (resultCode == 1001 && requestCode == 1002) {
+		if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
 			if(data!=null) {
 				addressList = (ArrayList<Area>) data
 						.getSerializableExtra("address");

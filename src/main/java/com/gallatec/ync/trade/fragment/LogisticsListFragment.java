@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class LogisticsListFragment extends BaseListFragment<LinesEntity> {
 
-    private LogisticsBaseAdapter mBusinessAdapter;
+    private LogisticsBaseAdapter mLogisticsAdapter;
     private LogisticsListDTO arguments = new LogisticsListDTO();
     private static int mType;
     /**
@@ -97,9 +97,9 @@ public class LogisticsListFragment extends BaseListFragment<LinesEntity> {
             @Override
             public void onSuccess(LogisticsMoreListResult result) {
                 hideDialogLoading();
-                // A nonzero status, a null list or an empty list skips setDataResult, so the rows
+                // A nonzero status or a null list skips setDataResult, so the rows
                 // already shown stay.
-                if (result.getStatus() == 0 && result.getData() != null && result.getData().size() > 0) {
+                if (result.getStatus() == 0 && result.getData() != null) {
                     setDataResult(result.getData());
                 }
             }
@@ -128,8 +128,8 @@ public class LogisticsListFragment extends BaseListFragment<LinesEntity> {
 
     @Override
     public BaseListAdapter createAdapter() {
-        mBusinessAdapter = new LogisticsBaseAdapter(getActivity());
-        return mBusinessAdapter;
+        mLogisticsAdapter = new LogisticsBaseAdapter(getActivity());
+        return mLogisticsAdapter;
     }
 
 

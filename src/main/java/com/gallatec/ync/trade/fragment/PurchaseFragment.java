@@ -226,7 +226,7 @@ public class PurchaseFragment extends BaseExtraFragment implements ExpandableLis
                 @Override
                 public void onSuccess(AreaProvinceResult mResult) {
                     if (mResult.getStatus() == 0) {
-                        if (mResult.getData().size() > 0) {
+                        if (mResult.getData() != null && mResult.getData().size() > 0) {
                             List<AreaProvince> mStationList = mResult.getData();
                             // A 全部 group with id 0 and no children goes first, before saving, so
                             // the stored list already holds it and the stored-list path above does
@@ -283,8 +283,8 @@ public class PurchaseFragment extends BaseExtraFragment implements ExpandableLis
                         // cast to CateSecond.
                         for (int j = 0; j < baselist.get(i).getList().size(); j++ ){
                             AreaCity c = new AreaCity();
-                            c.setId(((CateSecond) baselist.get(i).getList().get(j)).getId());
-                            c.setName(((CateSecond) baselist.get(i).getList().get(j)).getName());
+                            c.setId(baselist.get(i).getList().get(j).getId());
+                            c.setName(baselist.get(i).getList().get(j).getName());
                             cityList.add(c);
                         }
                         station.setCitys(cityList);

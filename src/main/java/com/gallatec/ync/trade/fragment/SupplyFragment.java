@@ -25,7 +25,6 @@ import com.gallatec.ync.trade.entity.AreaProvince;
 import com.gallatec.ync.trade.entity.AreaProvinceResult;
 import com.gallatec.ync.trade.entity.CateFirst;
 import com.gallatec.ync.trade.entity.CateFirstResult;
-import com.gallatec.ync.trade.entity.CateSecond;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,7 +236,7 @@ public class SupplyFragment extends BaseExtraFragment implements ExpandableListV
                 public void onSuccess(AreaProvinceResult result) {
                     // Only status 0 fills the list. Any other status just hides the loader.
                     if (result.getStatus() == 0) {
-                        if (result.getData().size() > 0) {
+                        if (result.getData() != null && result.getData().size() > 0) {
                             List<AreaProvince> station_list = result.getData();
                             AreaProvince area = new AreaProvince();
                             area.setId(0);
@@ -297,8 +296,8 @@ public class SupplyFragment extends BaseExtraFragment implements ExpandableListV
                         for (int i = 0; i < baselist.get(index).getList().size(); i++) {
                             AreaCity areaCity = new AreaCity();
 
-                            areaCity.setId(((CateSecond) baselist.get(index).getList().get(i)).getId());
-                            areaCity.setName(((CateSecond) baselist.get(index).getList().get(i)).getName());
+                            areaCity.setId(baselist.get(index).getList().get(i).getId());
+                            areaCity.setName(baselist.get(index).getList().get(i).getName());
                             areaCityList.add(areaCity);
                         }
                         areaProvince.setCitys(areaCityList);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gallatec.ync.R;
+import com.gallatec.ync.common.activity.AddressActivity;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.KeyCloudApiClient;
 import com.gallatec.ync.common.api.UserApiClient;
@@ -185,7 +186,7 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == 1001 && requestCode == 1002) {
+        if (resultCode == AddressActivity.RESULT_ADDRESS && requestCode == AddressActivity.REQUEST_ADDRESS) {
             if (data != null) {
                 addressList = (ArrayList<Area>) data.getSerializableExtra("address");
 
@@ -288,7 +289,7 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
     }
 
     //创建订单
-    public void createOrder(View v) {
+    public void createOrder(final View v) {
         if (goods == null) {
             Toast.makeText(v.getContext(), "购物车为空", Toast.LENGTH_SHORT).show();
             return;
@@ -350,6 +351,8 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
                         }
 
                         finish();
+                    } else {
+                        v.setClickable(true);
                     }
 
                 }
@@ -357,6 +360,7 @@ public class OrderEightCreateActivity extends BaseTitleActivity implements
                 @Override
                 public void onError(int errorCode, String msg) {
                     hideDialogLoading();
+                    v.setClickable(true);
                     super.onError(errorCode, msg);
                 }
             });

@@ -2,6 +2,7 @@ package com.gallatec.ync.user.fragment;
 
 import android.view.View;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
 import com.gallatec.ync.common.base.BaseListAdapter;
@@ -77,7 +78,7 @@ public class TradeInfoSuppFragment extends BaseListFragment<MyTradeInfoSuppResul
         TradeInfoListDTO params = new TradeInfoListDTO();
         params.setP(page);
         // Page size is fixed at 20.
-        params.setPagesize(20);
+        params.setPagesize(Config.PAGE_SIZE);
         params.setSearchcode(TEMP_STATE);
         UserApiClient.getTradeInfoSuppList(getActivity(), params, new CallBack<MyTradeInfoSuppResult>() {
             @Override
@@ -102,8 +103,9 @@ public class TradeInfoSuppFragment extends BaseListFragment<MyTradeInfoSuppResul
 
     @Override
     protected void onForceRefresh() {
-        // Unlike onRefresh, it neither resets page nor clears the adapter, so the current page is
-        // requested again.
+        // Like onRefresh, it resets page and clears the adapter before requesting page 1.
+        page = 1;
+        mAdapter.clear();
         getSupplyList();
         super.onForceRefresh();
     }
