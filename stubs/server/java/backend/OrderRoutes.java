@@ -207,8 +207,13 @@ class OrderRoutes {
             p.addProperty("merchantSign", Integer.toHexString(p.toString().hashCode()));
             return p;
         })));
-        // The JD pay page (jdpay.example/pay, the form of the app's jdpay.html): it takes no money, so the order stays unpaid
-        b.route("pay", req -> resultPage(s, req.fields.get("tradeNum"), "ync_jdpay_order_status", "2", "1"));
+        // The JD pay page (jdpay.example/pay, the form of the app's jdpay.html): it takes no money and sends the browser
+        // back to the merchant's fail callback with the order number
+        b.route("pay", req -> "<html><body><form method=\"post\" action=\"" + req.fields.get("failCallbackUrl")
+                + "\"><input type=\"hidden\" name=\"tradeNum\" value=\"" + req.fields.get("tradeNum")
+                + "\"></form><script>document.forms[0].submit();</script></body></html>");
+        // The merchant's page JD sends the browser back to (successCallbackUrl, failCallbackUrl): the order's result
+        b.route("api/Jdpay/result", req -> resultPage(s, req.fields.get("tradeNum"), "ync_jdpay_order_status", "2", "1"));
         // 农行支付: the address of the bank's page for the order
         Backend.Route abc = Kit.withUser(s, (req, user) -> payable(s, user, req, o -> {
             JsonObject p = new JsonObject();

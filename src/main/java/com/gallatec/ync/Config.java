@@ -13,6 +13,8 @@ public class Config {
 		public static final String BASE_YNB_REG = "https://pay.farmapp.example/ynp-web/mobile/registInfo";
         public static final String STATIC_BASE_URL = "http://www.farmapp.example/"; 
         public static final  String MESSAGE_ID = "message_id";     
+        // 支付结果广播的权限：只有同一签名的应用（本应用）能发送
+        public static final String PAY_RESP_PERMISSION = "com.gallatec.ync.permission.PAY_RESP";
         /**
          * This is not final, so any class can change it at runtime.
          */

@@ -206,14 +206,19 @@ public final class AppDriver {
         return texts(screen.getWindow().getDecorView());
     }
 
-    /** Geocoder answers with the address placeDeviceAt set (use with @Config(shadows = PlaceGeocoder.class)). */
+    /**
+     * Geocoder answers with the address placeDeviceAt set (use with @Config(shadows = PlaceGeocoder.class)); a test
+     * that holds the class's lock holds the answer back.
+     */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
         static Address address;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return address == null ? Collections.<Address>emptyList() : Collections.singletonList(address);
+            synchronized (PlaceGeocoder.class) {
+                return address == null ? Collections.<Address>emptyList() : Collections.singletonList(address);
+            }
         }
     }
 }

@@ -2,10 +2,12 @@ package com.gallatec.ync.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gallatec.ync.AppDriver;
@@ -105,6 +107,21 @@ public class AskQuestionTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(ask.isFinishing());
         assertEquals(3, driver.backend.store.list("questions").size());
+    }
+
+    @Test
+    public void theRecreatedPictureViewerStillShowsThePicture() throws Exception {
+        addCell();
+        QuestionPhotos.pick(ask, 200, 100);
+        grid.getChildAt(0).findViewById(R.id.imageview_tp).performClick();
+        ActivityController<BigPictrueActivity> pager = Robolectric.buildActivity(BigPictrueActivity.class,
+                shadowOf(driver.app).getNextStartedActivity()).setup();
+        pager.recreate();
+        AppDriver.idle();
+        ImageView picture = pager.get().findViewById(R.id.scale_pic_item);
+        assertNotNull(picture.getDrawable());
+        picture.performClick();
+        assertTrue(pager.get().isFinishing());
     }
 
     @Test

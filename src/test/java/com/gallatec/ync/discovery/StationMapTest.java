@@ -2,6 +2,7 @@ package com.gallatec.ync.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -73,6 +76,25 @@ public class StationMapTest {
         assertEquals(maxLevel, ((AddressDTO) picker.getSerializableExtra("data")).getMaxLevel());
         ArrayList<Area> chosen = new ArrayList<>(Arrays.asList(new Gson().fromJson(areas, Area[].class)));
         shadowOf(query).receiveResult(picker, AddressActivity.RESULT_ADDRESS, new Intent().putExtra(AddressActivity.ADDRESS, chosen));
+    }
+
+    @Test
+    public void aMapLeftBeforeItsFirstFixLoadsWhenTheUserComesBack() throws InterruptedException {
+        ActivityController<ServiceStationMapActivity> map;
+        // the fix is still on its way when the user leaves
+        synchronized (AppDriver.PlaceGeocoder.class) {
+            map = Robolectric.buildActivity(ServiceStationMapActivity.class, new Intent()).setup();
+            map.pause().stop();
+        }
+        // and arrives while the user is away
+        Thread.sleep(200);
+        AppDriver.idle();
+        WebView web = map.get().findViewById(R.id.map_web_view);
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        map.restart().resume();
+        AppDriver.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("http://www.app.example/mapsapi?rid=0&type=1&lng=117.120000&lat=36.650000", shadowOf(web).getLastLoadedUrl());
+        map.pause().stop().destroy();
     }
 
     @Test

@@ -56,12 +56,17 @@ public class ShakeTest {
         driver.stop();
     }
 
-    /** Shakes the device hard and waits for the result dialog. */
-    private Dialog shake(Activity screen) throws InterruptedException {
-        ShadowDialog.reset();
+    /** Shakes the device hard. */
+    private void shakeHard() {
         SensorManager manager = (SensorManager) driver.app.getSystemService(Context.SENSOR_SERVICE);
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {25f, 0f, 9.8f}).build());
+    }
+
+    /** Shakes the device hard and waits for the result dialog. */
+    private Dialog shake(Activity screen) throws InterruptedException {
+        ShadowDialog.reset();
+        shakeHard();
         // the hand rocks, the doors close, and the draw is asked two seconds later (at most a minute of device time)
         for (int i = 0; i < 600 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -100,6 +105,23 @@ public class ShakeTest {
         JsonObject bonus = driver.backend.store.find("bonuses", "type", "摇一摇红包");
         assertEquals(1, bonus.get("user_id").getAsInt());
         assertTrue(open(packet).startsWith(WalletActivity.class.getName()));
+    }
+
+    @Test
+    public void leavingRightAfterAShakeDrawsNothingAndStopsListening() throws InterruptedException {
+        Activity shark = driver.launch(SharkActivity.class, new Intent());
+        ShadowDialog.reset();
+        shakeHard();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        shark.finish();
+        driver.destroy(SharkActivity.class);
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(sensors.getListeners().isEmpty());
+        assertEquals(0, driver.backend.store.list("shakeDraws").size());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

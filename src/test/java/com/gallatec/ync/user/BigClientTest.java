@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -74,6 +75,16 @@ public class BigClientTest {
         Field field = step.getClass().getDeclaredField(flag);
         field.setAccessible(true);
         return field.getBoolean(step);
+    }
+
+    @Test
+    public void theCropChooserDropsItsLoadingWhenTheCategoriesFailToLoad() {
+        driver.backend.stop();
+        ShadowDialog.reset();
+        driver.launch(MainBusinessChooseActivity.class, new Intent());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppDriver.waitFor(() -> !loading.isShowing());
+        assertEquals("系统繁忙，请您稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -112,8 +112,7 @@ public class BuyOrdersTest {
         JDPayActivity jd = (JDPayActivity) driver.follow();
         JDPayParams params = (JDPayParams) jd.getIntent().getSerializableExtra("mJDPayParams");
         assertEquals("660000", params.getTradeAmount());
-        PayOrderTest.showSource(jd.findViewById(R.id.webView), "jd",
-                PayOrderTest.page("https://jdpay.example/pay", "tradeNum=" + params.getTradeNum()));
+        PayOrderTest.jdPageEnds(jd);
         assertEquals("第三方支付京东支付：支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("3", state("806"));
     }

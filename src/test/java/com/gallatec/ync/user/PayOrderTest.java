@@ -1,11 +1,15 @@
 package com.gallatec.ync.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -85,6 +89,14 @@ public class PayOrderTest {
         AppDriver.idle();
     }
 
+    /** The JD page takes no money and sends the browser back to the fail callback, whose page the bridge reads. */
+    static void jdPageEnds(JDPayActivity jd) throws Exception {
+        JDPayParams params = (JDPayParams) jd.getIntent().getSerializableExtra("mJDPayParams");
+        WebView web = jd.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, params.getFailCallbackUrl(), null);
+        showSource(web, "jd", page(params.getFailCallbackUrl(), "tradeNum=" + params.getTradeNum()));
+    }
+
     private int status() {
         return driver.backend.store.find("orders", "number", SN).get("status").getAsInt();
     }
@@ -105,11 +117,54 @@ public class PayOrderTest {
         JDPayActivity jd = (JDPayActivity) driver.follow();
         JDPayParams params = (JDPayParams) jd.getIntent().getSerializableExtra("mJDPayParams");
         assertEquals("10000", params.getTradeAmount());
-        String result = page("https://jdpay.example/pay", "tradeNum=" + params.getTradeNum());
-        showSource(jd.findViewById(R.id.webView), "jd", result);
+        jdPageEnds(jd);
         assertTrue(jd.isFinishing());
         assertEquals("第三方支付京东支付：支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, status());
+    }
+
+    @Test
+    public void onlyTheJdPayPageGetsTheParametersAndOnlyTheCallbackPageGivesTheResult() throws Exception {
+        driver.logIn("13800000001", "123456");
+        payWith(payScreen(SN, 7001, 100.0, 0), R.id.rl_jdpay);
+        AppDriver.waitFor(() -> shadowOf(driver.app).peekNextStartedActivity() != null);
+        JDPayActivity jd = (JDPayActivity) driver.follow();
+        WebView web = jd.findViewById(R.id.webView);
+        Object js = shadowOf(web).getJavascriptInterface("jd");
+        Method initParams = js.getClass().getMethod("initParams");
+        initParams.setAccessible(true);
+
+        // a page a link led to asks for the parameters and reports a success
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/page", null);
+        initParams.invoke(js);
+        AppDriver.idle();
+        assertEquals("file:///android_asset/jdpay.html", shadowOf(web).getLastLoadedUrl());
+        showSource(web, "jd", "<head><input type=\"hidden\" name=\"ync_jdpay_order_status\" value=\"2\"></head>");
+        assertFalse(jd.isFinishing());
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, "file:///android_asset/jdpay.html", null);
+        initParams.invoke(js);
+        AppDriver.idle();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:initJD('[{"));
+    }
+
+    @Test
+    public void aPaymentResultAnotherAppSendsIsNotTaken() throws Exception {
+        driver.logIn("13800000001", "123456");
+        payScreen(SN, 7001, 100.0, 0);
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(driver.app.getPackageManager()).installPackage(other);
+        Intent success = new Intent(JDPayActivity.JDPAY_RESP_ACTION).putExtra("errCode", JDPayActivity.JDPAY_SUCCESS);
+        driver.app.createPackageContext(other.packageName, 0).sendBroadcast(success);
+        AppDriver.idle();
+        assertNull(shadowOf(driver.app).getNextStartedActivity());
+        // the app's own pay page's result is taken
+        driver.app.sendBroadcast(success);
+        AppDriver.idle();
+        assertEquals(OrderPaySuccessActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

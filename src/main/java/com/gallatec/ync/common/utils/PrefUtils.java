@@ -365,7 +365,7 @@ public class PrefUtils {
 	}
 
 
-	public Member getMemberEntity(){
+	public MemberEntity getMemberEntity(){
 		
 		if (mMemberEntity == null) {
 			
@@ -384,7 +384,7 @@ public class PrefUtils {
 			}
 		}
 		
-		return mMember;
+		return mMemberEntity;
 	}
 	
 	/**

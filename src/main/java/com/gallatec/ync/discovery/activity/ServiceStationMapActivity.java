@@ -120,6 +120,15 @@ public class ServiceStationMapActivity extends BaseTitleActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 首次定位前离开过本页时，回来后重新定位
+        if (lng == 0 && lat == 0) {
+            mLocationClient.start();
+        }
+    }
+
     /**
      * 定位监听函数，获取到新位置后刷新地图页面
      */

@@ -1,7 +1,8 @@
 package com.gallatec.ync.discovery.entity;
 
 import com.google.gson.annotations.SerializedName;
-import com.gallatec.ync.R;
+
+import java.util.List;
 
 /**
  *描述:评论图片数据对
@@ -13,6 +14,6 @@ public class Tw {
     @SerializedName("comment")
     private String comment;
     @SerializedName("picture")
-    private R.array picture;
+    private List<String> picture;
 
 }

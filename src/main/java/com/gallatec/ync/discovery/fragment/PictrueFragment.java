@@ -20,16 +20,27 @@ public class PictrueFragment extends Fragment {
     private String paths;
     private String bitmap;
 
+    public PictrueFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public PictrueFragment(Activity mActivity, String bitmap, String paths) {
         this.mActivity = mActivity;
         this.paths = paths;
         this.bitmap = bitmap;
+        // 系统重建本页时由无参构造创建，图片从参数里取回
+        Bundle args = new Bundle();
+        args.putString("bitmap", bitmap);
+        args.putString("paths", paths);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mActivity = getActivity();
+        paths = getArguments().getString("paths");
+        bitmap = getArguments().getString("bitmap");
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_scale_pic_item, null);
         initView(view);
         return view;

@@ -61,6 +61,8 @@ public class SharkActivity extends BaseTitleActivity {
     //按钮锁标识
     private int step = 3;
     private ImageButton btn_close;
+    // 延时任务（恢复摇一摇监听、请求摇奖结果）都经它发出，离开本页时一并取消
+    private final Handler mHandler = new Handler();
 
     @Override
     protected int getContentResId() {
@@ -94,7 +96,7 @@ public class SharkActivity extends BaseTitleActivity {
                         // second round. The 1400 ms vibration pattern fits inside this window.
                         mShakeListener.stop();
                         startVibrato();
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             public void run() {
                                 // 结束震动
                                 mVibrator.cancel();
@@ -190,8 +192,12 @@ public class SharkActivity extends BaseTitleActivity {
                     pic_loading.setVisibility(View.VISIBLE);
                     // The request is sent 2000 ms after the spinner appears, so the spinner shows
                     // for at least that long.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         public void run() {
+                            // 已离开本页（门的动画在页面关闭后仍会走完）：不再摇奖
+                            if (isFinishing()) {
+                                return;
+                            }
                             KeyCloudApiClient.getSharkResult(SharkActivity.this, new CallBack<SharkRs>() {
                                 @Override
                                 public void onSuccess(SharkRs result) {
@@ -413,6 +419,7 @@ public class SharkActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Stops shake detection when the screen is destroyed.
         if (mShakeListener != null) {
             mShakeListener.stop();

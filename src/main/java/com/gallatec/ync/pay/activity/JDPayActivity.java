@@ -44,6 +44,10 @@ public class JDPayActivity extends Activity {
 	public static final int JDPAY_SUCCESS = 2;
 	public static final int JDPAY_FAIL = 1;
 	public static final int JDPAY_ERROR = 0;
+	// 本地支付页：只有它能取得支付参数
+	private static final String JDPAY_PAGE = "file:///android_asset/jdpay.html";
+	// 正在加载的页面地址（页面开始加载时记下），桥接方法据此判断调用它的页面
+	private volatile String mPageUrl;
 	private View.OnClickListener clickListen = new View.OnClickListener() {
 		@Override
 		public void onClick(android.view.View v) {
@@ -133,7 +137,7 @@ public class JDPayActivity extends Activity {
 
 			});
 			mJDwebView.addJavascriptInterface(new JDpayJsInterface(), "jd");
-			mJDwebView.loadUrl("file:///android_asset/jdpay.html");
+			mJDwebView.loadUrl(JDPAY_PAGE);
 		}
 
 	}
@@ -163,7 +167,10 @@ public class JDPayActivity extends Activity {
 				cannotback = true;
 				mHandler.obtainMessage(18).sendToTarget();
 			}
-			if (html.contains("ync_jdpay_order_status")) {
+			// 支付结果只认京东回跳的商户页面（成功或失败回调地址）
+			String page = mPageUrl;
+			if (html.contains("ync_jdpay_order_status") && page != null
+					&& (page.startsWith(mJDPayParams.getSuccessCallbackUrl()) || page.startsWith(mJDPayParams.getFailCallbackUrl()))) {
 				mCancleJDPay = false;
 				int errCode = JDPAY_ERROR;
 				if (html.contains("value=\"2\"")) {
@@ -181,6 +188,9 @@ public class JDPayActivity extends Activity {
 
 		@JavascriptInterface
 		public void initParams() {
+			if (!JDPAY_PAGE.equals(mPageUrl)) {
+				return;
+			}
 			try {
 				JSONArray json = new JSONArray();
 				JSONObject sm = new JSONObject();
@@ -225,6 +235,7 @@ public class JDPayActivity extends Activity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
+			mPageUrl = url;
 		}
 
 		@Override

@@ -141,6 +141,12 @@ public class MainBusinessChooseActivity extends BaseTitleActivity implements Ada
 			    }
 			    hideDialogLoading();
 			}
+
+			@Override
+			public void onError(int errorCode, String msg) {
+				hideDialogLoading();
+				super.onError(errorCode, msg);
+			}
 		});
 	}
 

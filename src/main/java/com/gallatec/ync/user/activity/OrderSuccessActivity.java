@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
@@ -163,7 +164,7 @@ public class OrderSuccessActivity extends BaseTitleActivity {
         intentFilter.addAction("com.gallatec.wxpay.resp");
         intentFilter.addAction("com.gallatec.jdpay.resp");
         intentFilter.addAction("com.gallatec.abcpay.resp");
-        registerReceiver(payReceiver, intentFilter);
+        registerReceiver(payReceiver, intentFilter, Config.PAY_RESP_PERMISSION, null);
         LogUtils.e("ushua", "ordersn------" + ordersn);
 
         if (!TextUtils.isEmpty(payAmount + "")) {

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.R;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
@@ -159,7 +160,7 @@ public class OrderSuccessExtraActivity extends BaseTitleActivity {
         iF.addAction("com.gallatec.wxpay.resp");
         iF.addAction("com.gallatec.jdpay.resp");
         iF.addAction("com.gallatec.abcpay.resp");
-        registerReceiver(payReceiver, iF);
+        registerReceiver(payReceiver, iF, Config.PAY_RESP_PERMISSION, null);
 
         LogUtils.e("ushua", "ordersn------" + ordersn);
         if (!TextUtils.isEmpty(payAmount + "")) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.gallatec.ync.Config;
 import com.gallatec.ync.common.api.CallBack;
 import com.gallatec.ync.common.api.UserApiClient;
 import com.gallatec.ync.common.base.BaseListAdapter;
@@ -74,7 +75,7 @@ public class OrderFragment extends BaseListFragment<Order> {
         myIntentFilter.addAction("com.gallatec.jdpay.resp");
         myIntentFilter.addAction("com.gallatec.abcpay.resp");
         // 注册广播
-        getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter);
+        getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter, Config.PAY_RESP_PERMISSION, null);
         // Must exist before getGoods(), which writes the current page into it.
         mPagingDTO = new PagingDTO();
         mPagingDTO.setPageSize(getPageSize());
