@@ -22,7 +22,6 @@ public class FAQsSearchFragment extends BaseListFragment<NewQuestion> {
         Bundle args = new Bundle();
         args.putString(ARG_KEYWORD, kword);
         f.setArguments(args);
-        f.keyword = kword;
         return f;
     }
 
